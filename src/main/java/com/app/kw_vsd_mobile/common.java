@@ -113,7 +113,7 @@ public class common {
     	return img;
     }
     
-    public Font getFont(String font_path, Float size) {
+    public Font getFont(String font_path, float size) {
     	Font f = null;
     	BaseFont bf = null;
     	

@@ -772,7 +772,7 @@ public class conversion_cbm {
         cell.setBorderWidthRight(0f);
         tmain.addCell(cell);
 
-        Image img = com.getImage("www/images/logo.png");
+        img = com.getImage("www/images/logo.png");
         cell = new PdfPCell(img, true);
         cell.setPadding(10f);
         cell.setVerticalAlignment(Element.ALIGN_BOTTOM);

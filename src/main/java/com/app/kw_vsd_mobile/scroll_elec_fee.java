@@ -24,6 +24,8 @@ import java.util.HashMap;
 public class scroll_elec_fee
 {
 	Context context;
+	// Compressor type named in the sheet's titles.
+	String typeNm = "스크롤";
 
 	public scroll_elec_fee(Context pContext)
 	{
@@ -125,7 +127,7 @@ public class scroll_elec_fee
 			table.addCell(logoCell);
 			
 			//Title
-			PdfPCell titleCell = new PdfPCell(new Phrase("CALCULATION SHEET OF\n스크롤 공기압축기 전력비용 계산", font13b));
+			PdfPCell titleCell = new PdfPCell(new Phrase("CALCULATION SHEET OF\n"+typeNm+" 공기압축기 전력비용 계산", font13b));
 			titleCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			titleCell.setHorizontalAlignment(Element.ALIGN_CENTER);
 			titleCell.setFixedHeight(50);
@@ -192,7 +194,7 @@ public class scroll_elec_fee
 			PdfPCell detailHolderCell;
 			
 			//detail table title
-			PdfPCell detailTitleCell = new PdfPCell(new Phrase("스크롤식 공기압축기 전력요금", font18b));
+			PdfPCell detailTitleCell = new PdfPCell(new Phrase(typeNm+"식 공기압축기 전력요금", font18b));
 			detailTitleCell.setColspan(7);
 			detailTitleCell.setFixedHeight(23);
 			detailTitleCell.setBackgroundColor(headerColor);
@@ -256,7 +258,7 @@ public class scroll_elec_fee
 			
 			// Eight models. Every loop below runs i from 0 to 7 over this array and reads keys
 			// numbered 1 to 8, e.g. "t_hp1" for AL5.
-			String[] stKw = {"AL5", "AL7", "AL10", "AL15", "AL20", "AL30", "AL40", "AL50"};
+			String[] stKw = getRowLabels(strKey);
 						
 			// Each row adds 1 + 1 + 1 + 1 + 1 + 2 = 7 columns.
 			for(int i=0; i<8; i++)
@@ -313,7 +315,7 @@ public class scroll_elec_fee
 			spacingHolder.setFixedHeight(5);
 			detailTable.addCell(spacingHolder);
 			
-			cellTitle = new PdfPCell(new Phrase("스크롤식 소비전력 비교", font10b));
+			cellTitle = new PdfPCell(new Phrase(typeNm+"식 소비전력 비교", font10b));
 			cellTitle.setFixedHeight(rowh1);
 			cellTitle.setBackgroundColor(contentColor);
 			cellTitle.setColspan(7);
@@ -586,6 +588,11 @@ public class scroll_elec_fee
 		}
 		
 		return strErrMsg;
+	}
+	
+	String[] getRowLabels(HashMap strKey)
+	{
+		return new String[]{"AL5", "AL7", "AL10", "AL15", "AL20", "AL30", "AL40", "AL50"};
 	}
 	
 	/**

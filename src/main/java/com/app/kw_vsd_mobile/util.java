@@ -310,7 +310,7 @@ public class util {
 		return str;
 	}
 	public static String getServerUrl(){
-		String url = "http://server.example";
+		String url = System.getProperty("server.url", "http://server.example");
 	    return url;
 	}
 }
