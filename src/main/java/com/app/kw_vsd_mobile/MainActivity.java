@@ -87,6 +87,7 @@ public class MainActivity extends CordovaActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        new File(new common().getInternalStorage()).mkdirs();
 
         Bundle extras = getIntent().getExtras();
 

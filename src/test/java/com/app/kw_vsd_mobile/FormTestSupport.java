@@ -1,0 +1,57 @@
+package com.app.kw_vsd_mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+
+/** Starts MainActivity, hands out the bridges it registered, and reads the PDFs they write. */
+final class FormTestSupport {
+
+    private FormTestSupport() {
+    }
+
+    /** The object MainActivity registered on its WebView under name. */
+    @SuppressWarnings("unchecked")
+    static <T> T bridge(String name) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (T) shadowOf(MainActivityTest.webViewOf(activity)).getJavascriptInterface(name);
+    }
+
+    /** The storage folder's file name, deleted so that a test sees only what it writes. */
+    static File output(String name) {
+        File f = new File(new common().getInternalStorage() + name);
+        f.delete();
+        return f;
+    }
+
+    /** The page's usual input: [{"id": k, "val": v}, ...] from alternating keys and values. */
+    static String idVal(String... keyValues) {
+        ArrayList<Object> list = new ArrayList<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("id", keyValues[i]);
+            m.put("val", keyValues[i + 1]);
+            list.add(m);
+        }
+        return util.getJSONString(list);
+    }
+
+    /** The text of every page of the PDF. */
+    static String pdfText(File pdf) throws Exception {
+        PdfReader reader = new PdfReader(pdf.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+        }
+        reader.close();
+        return text.toString();
+    }
+}
