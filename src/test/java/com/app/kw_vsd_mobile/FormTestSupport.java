@@ -6,16 +6,27 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
 
+import server.CompanyServer;
+
 /** Starts MainActivity, hands out the bridges it registered, and reads the PDFs they write. */
 final class FormTestSupport {
 
     private FormTestSupport() {
+    }
+
+    /** The company server stand-in over src/test/server on a free port, with the app pointed at it. */
+    static CompanyServer startServer() throws IOException {
+        CompanyServer server = new CompanyServer(Paths.get("src/test/server"), 0);
+        System.setProperty("server.url", server.url());
+        return server;
     }
 
     /** The object MainActivity registered on its WebView under name. */
