@@ -27,7 +27,7 @@ import java.util.HashMap;
  * - 프로젝트 정보: 프로젝트명, 고객명
  * - 1. 단위공기량중 오일함유량검토: g1, t1
  * - 2. 압축공기총량: t2, g2, y1
- * - 3. 압축공기중 오일의 함유량: y2, y3, y4, ex_kg, y5, y6
+ * - 3. 압축공기중 오일의 함유량: y2, y3, y4, ex_kg, y5, y7, y6
  * - 운전시간별 오일 CARRY OVER량 요약: y8~y13
  */
 public class oil_carryover_2 {
@@ -555,7 +555,7 @@ public class oil_carryover_2 {
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y5"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y7"), font_8));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
