@@ -10,9 +10,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import contacts.ContactsProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ public class MainActivityTest {
     @Test
     public void firstStartAsksConsentThenPermissionsThenLoadsThePage() throws Exception {
         System.setProperty("server.url", "http://127.0.0.1:1");
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setLine1Number("01012345678");
 
