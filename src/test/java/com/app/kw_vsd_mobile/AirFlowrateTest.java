@@ -17,10 +17,12 @@ public class AirFlowrateTest {
     public void writesTheSheet() throws Exception {
         File pdf = output("air_flowrate.pdf");
         air_flowrate form = bridge("air_flowrate");
-        String result = form.createPdf("air_flowrate", idVal("pjt_nm", "공장 증설", "cust_nm", "대한기계", "t1", "12.5", "y1", "345.6"));
-        assertEquals("", result);
+
+        assertEquals("", form.createPdf("air_flowrate", idVal("pjt_nm", "공장 증설", "cust_nm", "대한기계", "t1", "12.5", "y1", "345.6")));
+
         String text = pdfText(pdf);
-        System.out.println(text);
-        assertTrue(text.contains("대한기계"));
+        assertTrue(text, text.contains("Project Name 공장 증설 Customer 대한기계"));
+        assertTrue(text, text.contains("Pressure <표1 참조> 12.5 kgf/cm2A"));
+        assertTrue(text, text.contains("Normal Air Flowrate 345.6 Nm3/hr"));
     }
 }
