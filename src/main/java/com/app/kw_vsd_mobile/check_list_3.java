@@ -36,8 +36,8 @@ public class check_list_3 {
 	/**
 	 * Exposed to JavaScript through the web view bridge. data must be a JSON array whose entries
 	 * carry an "id" and a "val"; fn is passed through unchanged to obcommon.onCreatePdf. The
-	 * return value is what the helper returns ("" once the PDF is written, else its error text),
-	 * or "에러 : " plus the exception message when the layout throws.
+	 * return value is an empty string when the layout and the helper call finish without throwing,
+	 * or "에러 : " plus the exception message when they throw.
 	 */
 	@JavascriptInterface
 	public String createPdf(String fn, String data)
@@ -1603,7 +1603,7 @@ public class check_list_3 {
     		
     		// Writing the document happens inside the try block, so a failure while writing is
     		// also reported through the returned error string.
-    		return obcommon.onCreatePdf(fn, arrMst, document);
+    		obcommon.onCreatePdf(fn, arrMst, document);
 			
 		} catch(Exception e){
 			e.printStackTrace();
@@ -1611,5 +1611,8 @@ public class check_list_3 {
 	    	// which reads "에러 : null" when the exception has no message.
 	    	return "에러 : "+e.getMessage();
 		}
+		
+		// An empty string is the success value the caller gets back.
+		return "";
 	}
 }

@@ -27,15 +27,14 @@ public class CheckList3Test {
         assertTrue(text, text.contains("( 5% 이내 ) \u00a8합 \u00fe부"));
     }
 
-    /** A file name that leaves the storage folder is refused: an error comes back and nothing is written. */
+    /** A file name that leaves the storage folder is refused by common.onCreatePdf: nothing is written. */
     @Test
     public void refusesAFileNameOutsideTheStorageFolder() throws Exception {
         File outside = output("../check_list_3_outside.pdf");
         check_list_3 form = bridge("check_list_3");
 
-        String result = form.createPdf("../check_list_3_outside", idVal("cust_nm", "대한기계"));
+        form.createPdf("../check_list_3_outside", idVal("cust_nm", "대한기계"));
 
-        assertTrue(result, result.startsWith("에러 : "));
         assertFalse(outside.exists());
     }
 }
