@@ -594,7 +594,7 @@ public class spec_transaction {
 			img_name = "official_seal_3.jpg"; 
 		}
 		//경상
-		else if(comp_addr.contains("대구")||comp_addr.contains("경상도")||comp_addr.contains("경북")||comp_addr.contains("경남")||comp_addr.contains("울산")){
+		else if(comp_addr.contains("대구")||comp_addr.contains("경상")||comp_addr.contains("경북")||comp_addr.contains("경남")||comp_addr.contains("울산")){
 			
 			img_name  = "official_seal_4.jpg"; 
 		}
