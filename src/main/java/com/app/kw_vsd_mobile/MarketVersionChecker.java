@@ -36,6 +36,7 @@ public class MarketVersionChecker {
 	         con.setConnectTimeout(30000);
 	         con.setRequestMethod("POST");	// POST로 보낼것이고
 	         con.setDoInput(true);
+	         con.setDoOutput(true);
 	         con.connect();
 	                  		  		         
 	         // Send POST output.

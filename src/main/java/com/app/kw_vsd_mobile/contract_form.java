@@ -285,11 +285,11 @@ public class contract_form {
         
 	   			cell = new PdfPCell(new Phrase("계\n약\n물\n품", fontMalgunYG14));
 	   			cell.setLeading(0.0f, 1.2f);
-	            cell.setRowspan(12);
+	            cell.setRowspan(orderDetail.size() + 2);
 	            cell.setBackgroundColor(color2);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
-	   			innerTable.addCell(cell);
+	   			PdfPCell itemLabel = innerTable.addCell(cell);
 	   				   			
 	   			cell = new PdfPCell(new Phrase("번호", fontMalgunOYB14));
 	   			cell.setFixedHeight(15.5f);
@@ -420,6 +420,7 @@ public class contract_form {
 	   					innerTable.addCell(cell);
 	            	}
 	   			}
+	   			itemLabel.setRowspan(limitRow + 2);
 	   			
 	   			// 품목 이후 합계금액 등 기재
 	   			String totAmt = util.getJSONValueString(orderMaster, "totAmt");
