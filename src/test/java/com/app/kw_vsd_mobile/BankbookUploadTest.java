@@ -6,34 +6,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.CompanyServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class BankbookUploadTest {
 
-    private CompanyServer server;
-
-    @Before
-    public void start() throws IOException {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("server.url");
-    }
+    @Rule
+    public final Server server = new Server();
 
     /** The PDF holds only the image, no text: it must be the served file. */
     @Test
@@ -41,7 +27,7 @@ public class BankbookUploadTest {
         File pdf = output("bankbook_upload.pdf");
         bankbook_upload form = bridge("bankbook_upload");
         assertEquals("", form.createPdf("bankbook_upload", server.url() + "/data/bankbook_upload.jpg"));
-        List<byte[]> images = SpecTransactionTest.images(pdf);
+        List<byte[]> images = images(pdf);
         assertEquals(1, images.size());
         assertArrayEquals(Files.readAllBytes(Paths.get("src/test/server/data/bankbook_upload.jpg")), images.get(0));
     }

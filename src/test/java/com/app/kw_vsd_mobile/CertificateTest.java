@@ -7,28 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.CompanyServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTest {
 
-    private CompanyServer server;
-
-    @Before
-    public void startCompanyServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopCompanyServer() {
-        server.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void writesTheCertificateFromTheServerData() throws Exception {

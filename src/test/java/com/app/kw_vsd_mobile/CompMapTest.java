@@ -9,28 +9,16 @@ import com.itextpdf.text.pdf.PdfReader;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.CompanyServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CompMapTest {
 
-    private CompanyServer server;
-
-    @Before
-    public void startCompanyServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopCompanyServer() {
-        server.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     private static float pageHeight(File pdf) throws Exception {
         PdfReader reader = new PdfReader(pdf.getPath());

@@ -13,28 +13,16 @@ import com.itextpdf.text.pdf.parser.Vector;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.CompanyServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ContractFormTest {
 
-    private CompanyServer server;
-
-    @Before
-    public void startCompanyServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopCompanyServer() {
-        server.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     /** The x where the first text piece equal to text starts on page 1. */
     private static float xOf(File pdf, String text) throws Exception {

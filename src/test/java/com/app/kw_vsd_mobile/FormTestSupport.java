@@ -2,6 +2,9 @@ package com.app.kw_vsd_mobile;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.itextpdf.text.pdf.PRStream;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
@@ -10,8 +13,10 @@ import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import server.CompanyServer;
@@ -22,11 +27,25 @@ final class FormTestSupport {
     private FormTestSupport() {
     }
 
-    /** The company server stand-in over src/test/server on a free port, with the app pointed at it. */
-    static CompanyServer startServer() throws IOException {
-        CompanyServer server = new CompanyServer(Paths.get("src/test/server"), 0);
-        System.setProperty("server.url", server.url());
-        return server;
+    /** The company server stand-in over src/test/server on a free port for each test, the app pointed at it. */
+    static final class Server extends ExternalResource {
+        private CompanyServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = new CompanyServer(Paths.get("src/test/server"), 0);
+            System.setProperty("server.url", server.url());
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+            System.clearProperty("server.url");
+        }
+
+        String url() {
+            return server.url();
+        }
     }
 
     /** The object MainActivity registered on its WebView under name. */
@@ -64,5 +83,19 @@ final class FormTestSupport {
         }
         reader.close();
         return text.toString();
+    }
+
+    /** The raw streams of the PDF's images; a JPEG's is the file's own bytes. */
+    static List<byte[]> images(File pdf) throws IOException {
+        PdfReader reader = new PdfReader(pdf.getPath());
+        List<byte[]> images = new ArrayList<>();
+        for (int i = 1; i < reader.getXrefSize(); i++) {
+            PdfObject o = reader.getPdfObject(i);
+            if (o instanceof PRStream && PdfName.IMAGE.equals(((PRStream) o).getAsName(PdfName.SUBTYPE))) {
+                images.add(PdfReader.getStreamBytesRaw((PRStream) o));
+            }
+        }
+        reader.close();
+        return images;
     }
 }

@@ -9,29 +9,17 @@ import com.itextpdf.text.pdf.PdfReader;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.CompanyServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class QuotFormTest {
 
-    private CompanyServer server;
+    @Rule
+    public final Server server = new Server();
     private int pages;
-
-    @Before
-    public void startCompanyServer() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void stopCompanyServer() {
-        server.stop();
-    }
 
     /** The text of quot_form's PDF name.pdf, written from the server's data/json under form code quotFormCd. */
     private String write(String name, String quotFormCd, String json) throws Exception {

@@ -2,7 +2,6 @@ package com.app.kw_vsd_mobile;
 
 import static com.app.kw_vsd_mobile.FormTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;

@@ -5,41 +5,21 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.itextpdf.text.pdf.PRStream;
-import com.itextpdf.text.pdf.PdfName;
-import com.itextpdf.text.pdf.PdfObject;
-import com.itextpdf.text.pdf.PdfReader;
-
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.CompanyServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SpecTransactionTest {
 
-    private CompanyServer server;
-
-    @Before
-    public void start() throws IOException {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("server.url");
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void writesTheStatement() throws Exception {
@@ -74,19 +54,5 @@ public class SpecTransactionTest {
         String result = form.createPdf(json);
         assertEquals("에러 : " + server.url() + "/none/mobile/quotation/seal/official_seal_1.jpg", result);
         assertEquals(0, pdf.length());
-    }
-
-    /** The raw streams of the PDF's images; a JPEG's is the file's own bytes. */
-    static List<byte[]> images(File pdf) throws IOException {
-        PdfReader reader = new PdfReader(pdf.getPath());
-        List<byte[]> images = new ArrayList<>();
-        for (int i = 1; i < reader.getXrefSize(); i++) {
-            PdfObject o = reader.getPdfObject(i);
-            if (o instanceof PRStream && PdfName.IMAGE.equals(((PRStream) o).getAsName(PdfName.SUBTYPE))) {
-                images.add(PdfReader.getStreamBytesRaw((PRStream) o));
-            }
-        }
-        reader.close();
-        return images;
     }
 }

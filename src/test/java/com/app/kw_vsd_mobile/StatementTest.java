@@ -5,31 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.IOException;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.CompanyServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class StatementTest {
 
-    private CompanyServer server;
-
-    @Before
-    public void start() throws IOException {
-        server = startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("server.url");
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void writesTheStatement() throws Exception {
