@@ -4,6 +4,8 @@ import static com.app.kw_vsd_mobile.FormTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.itextpdf.text.pdf.PdfReader;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ public class CheckList1Test {
 
         assertEquals("", form.createPdf("check_list_1", input));
 
+        assertEquals(1, new PdfReader(pdf.getPath()).getNumberOfPages());
         String text = pdfText(pdf);
         assertTrue(text, text.contains("고 객 명 (지역) 대한기계"));
         assertTrue(text, text.contains("압 력 사 양 7.5 bar"));

@@ -4,6 +4,8 @@ import static com.app.kw_vsd_mobile.FormTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.itextpdf.text.pdf.PdfReader;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ public class TimerLossTest {
         timer_loss form = bridge("timer_loss");
         String result = form.createPdf("TimerLossTest", idVal("pjt_nm", "공장 증설", "cust_nm", "대한기계", "t1", "4.5", "g5", "2.75", "y4", "1,234,567"));
         assertEquals("", result);
+        assertEquals(1, new PdfReader(pdf.getPath()).getNumberOfPages());
         String text = pdfText(pdf);
         assertTrue(text.contains("대한기계"));
         assertTrue(text.contains("( 4.5 ) mm"));
