@@ -198,7 +198,7 @@ public class MainActivity extends CordovaActivity
     }
 
     private void handleMessage(Message msg) {
-        if (util.getFloat(storeVersion) > util.getFloat(deviceVersion)) {
+        if (compareVersion(storeVersion, deviceVersion) > 0) {
             AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(this, android.R.style.Theme_DeviceDefault_Light));
             alert.setTitle("업데이트");
             alert.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -228,10 +228,24 @@ public class MainActivity extends CordovaActivity
             ArrayList<String> permList = new ArrayList<>();
             permList.add(Manifest.permission.READ_PHONE_STATE);
             permList.add(Manifest.permission.READ_CONTACTS);
-            permList.add(Manifest.permission.READ_PHONE_NUMBERS);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                permList.add(Manifest.permission.READ_PHONE_NUMBERS);
+            }
             permissionChecker(permList,REQUEST_READ_PHONE_N_CONTACTS_STATE,"설정",
                     "본사에 등록된 번호인지 확인하기 위하여 전화관리 권한과 주소록 권한이 필요합니다.\n권한 설정 거부시 앱 사용이 불가합니다.");
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int diff = Float.compare(i < pa.length ? util.getFloat(pa[i]) : 0, i < pb.length ? util.getFloat(pb[i]) : 0);
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 
     private void permissionChecker (ArrayList<String> permissions, final int requestCode, final String title, final String content) {
@@ -556,14 +570,17 @@ public class MainActivity extends CordovaActivity
             //1. email주소를 수집한다.
             Cursor email001 = cr.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, PROJ001, ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=?",new String[] { conID }, null);
             rsMap.put("mail", email001.moveToNext() ? email001.getString(0) : "");
+            email001.close();
 
             //2. 이름
             Cursor cursor002 = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJ002, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[] { conID }, null);
             rsMap.put("name", cursor002.moveToNext() ? cursor002.getString(0) : "");
+            cursor002.close();
 
             //3. 전화
             Cursor cursor003 = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJ003, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[] { conID }, null);
             rsMap.put("hp", cursor003.moveToNext() ? cursor003.getString(0) : "");
+            cursor003.close();
 
             //4. 회사
             String stComp = "";
@@ -571,10 +588,12 @@ public class MainActivity extends CordovaActivity
             if (c.moveToNext()) {
                 stComp = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Organization.DATA));
             }
+            c.close();
             rsMap.put("comp",stComp);
 
             result = util.getJSONString(rsMap);
         }
+        cursor001.close();
 
         return result;
     }

@@ -59,6 +59,12 @@ public class VersionCheckTest {
     }
 
     @Test
+    public void versionsAreComparedPartByPart() throws Exception {
+        AlertDialog update = dialogAfterConsent("8.0.1");
+        assertEquals("업데이트", shadowOf(update).getTitle().toString());
+    }
+
+    @Test
     public void sameStoredVersionGoesOnToThePermissionRequest() throws Exception {
         AlertDialog next = dialogAfterConsent("8.0");
         assertEquals("권한설정", shadowOf(next).getTitle().toString());
