@@ -23,13 +23,14 @@ public class MarketVersionChecker {
 		 String marketVersion = "";
 		 
 	     String url = util.getServerUrl() + "/mobile/getMarketVersion.jsp";
+	     HttpURLConnection con = null;
 	     	  
 	     try {
 	    	 
 	         String urlParameters = "packagename=" + packageName;		// 전달할 파라미터를 입력하면된다.
 	 
 	         // 보내기
-	         HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();	// 보낼 URL
+	         con = (HttpURLConnection) new URL(url).openConnection();	// 보낼 URL
 	         // Both limits are in milliseconds, so this call can block its thread for about 30 s
 	         // to connect and up to 30 s per read.
 	         con.setReadTimeout(30000);
@@ -62,6 +63,10 @@ public class MarketVersionChecker {
 	         marketVersion = util.getJSONValueString(result, "cur_ver");
 	     	
 	     } catch (Exception e) {
+	     } finally {
+	    	 if (con != null) {
+	    		 con.disconnect();
+	    	 }
 	     }		// 통신끝
 	     
 	     return marketVersion;
