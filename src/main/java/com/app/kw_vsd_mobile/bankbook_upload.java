@@ -35,6 +35,8 @@ public class bankbook_upload {
     @JavascriptInterface
     public String createPdf(String filename, String url) {
         String text = "";
+        File file = null;
+        FileOutputStream out = null;
 
         try {
             //pdf 객체 생성
@@ -44,11 +46,12 @@ public class bankbook_upload {
             String storage = cm.getInternalStorage();
             // The name is appended as sent and may contain path parts. The check runs before any
             // stream is opened, so a rejected name creates no file.
-            File file = new File( storage + filename +".pdf");
+            file = new File( storage + filename +".pdf");
             if (!isInsideDirectory(new File(storage), file)) {
                 throw new IOException("Invalid file name: " + filename);
             }
-            PdfWriter pdfWrite = PdfWriter.getInstance(document,new FileOutputStream( file ));
+            out = new FileOutputStream( file );
+            PdfWriter pdfWrite = PdfWriter.getInstance(document,out);
             pdfWrite.setInitialLeading(12.5f);
             //Open
             document.open();
@@ -75,6 +78,13 @@ public class bankbook_upload {
             return "";
         } catch (Exception e) {
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+                file.delete();
+            }
             text = "에러 : " + e.getMessage();
 
             return text;
