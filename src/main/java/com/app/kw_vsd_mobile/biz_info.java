@@ -18,6 +18,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class biz_info {
 	
@@ -36,6 +37,8 @@ public class biz_info {
 	public String createPdf(String jsonString) {
 		
 		String errMsg = "";
+		FileOutputStream fos = null;
+		File file = null;
 		
 		try {
 			
@@ -84,9 +87,10 @@ public class biz_info {
     		
             // The file name is fixed, so each call overwrites the PDF written by the previous
             // call.
-            File file = new File(new common().getInternalStorage() + "사업자번호,계산서,입금정보" + ".pdf");
+            file = new File(new common().getInternalStorage() + "사업자번호,계산서,입금정보" + ".pdf");
             
-            PdfWriter pdf_write = PdfWriter.getInstance(doc, new FileOutputStream(file));
+            fos = new FileOutputStream(file);
+            PdfWriter pdf_write = PdfWriter.getInstance(doc, fos);
             // iText rejects this call once the document is open, so it has to stay before
             // doc.open().
             pdf_write.setInitialLeading(12.5f);
@@ -420,6 +424,13 @@ public class biz_info {
 			// getMessage() can be null, in which case the caller receives "에러 : null".
 			errMsg = e.getMessage();
 			e.printStackTrace();
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException ignored) {
+				}
+				file.delete();
+			}
 			return "에러 : " + errMsg;
 		}
 		
