@@ -33,6 +33,8 @@ public class biz_reg_upload {
 	public String createPdf(String pdf_name, String url) {
 		
 		String errMsg = "";
+		FileOutputStream fos = null;
+		File file = null;
 		
 		try {
 
@@ -41,7 +43,7 @@ public class biz_reg_upload {
         	
         	float a4Width = doc.getPageSize().getWidth();	//A4 기본 넓이값
             String storage = new common().getInternalStorage();
-            File file = new File(storage + pdf_name + ".pdf");
+            file = new File(storage + pdf_name + ".pdf");
             
             // This is the canonical storage directory with a trailing separator. For example,
             // pdf_name "../x" resolves outside it and is rejected before any file is opened, and
@@ -54,7 +56,8 @@ public class biz_reg_upload {
             	throw new IllegalArgumentException("invalid file name : " + pdf_name);
             }
             
-            PdfWriter pdf_write = PdfWriter.getInstance(doc, new FileOutputStream(file));
+            fos = new FileOutputStream(file);
+            PdfWriter pdf_write = PdfWriter.getInstance(doc, fos);
             pdf_write.setInitialLeading(12.5f);
             doc.open();
             
@@ -78,6 +81,13 @@ public class biz_reg_upload {
 		} catch (Exception e) {
 			errMsg = e.getMessage();
 			e.printStackTrace();
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (Exception ignored) {
+				}
+				file.delete();
+			}
 			return "에러 : " + errMsg;
 		}
 		
