@@ -248,6 +248,7 @@ public class business_card {
 			
 			// Past 29 characters the email line shrinks to 8pt to fit its fixed 13pt row.
 			if(data.get("email").length() > 29) {
+				fc9 = new Font(fc9);
 				fc9.setSize(8f);
 			}
 
