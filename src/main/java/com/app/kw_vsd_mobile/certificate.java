@@ -53,6 +53,8 @@ public class certificate {
 			// written.
 			File p = getStorageFile(new common().getInternalStorage(), file_nm+".pdf") ;
 			FileOutputStream fos = new FileOutputStream(p);
+			boolean done = false;
+			try {
 	    	PdfWriter w = PdfWriter.getInstance(d, fos);
 	    	
 	    	float font_spaceing = 12.5f;
@@ -131,6 +133,16 @@ public class certificate {
 			
 	        d.close();
 	        w.close();
+	        done = true;
+			} finally {
+				if(!done) {
+					try {
+						fos.close();
+					} catch (IOException ignored) {
+					}
+					p.delete();
+				}
+			}
 	        
 	    } catch (Exception e) {
 	    	e.printStackTrace();
