@@ -52,8 +52,8 @@ public class check_list_3 {
 			String jsonString = util.getJSONString(arrData.get(i));
 			// Each entry becomes one map key. If an id appears twice, the later entry overwrites
 			// the earlier one. An id that never appears gives null from hashData.get below, so a
-			// value cell for it has no text. The cells that append a unit are the exception: for
-			// those, Java string concatenation prints the word "null" before the unit.
+			// value cell for it has no text. The cells that append a unit are also left empty
+			// when their value is missing.
 			hashData.put(util.getJSONValueString(jsonString, "id"), util.getJSONValueString(jsonString, "val"));
 		}
 		
@@ -332,10 +332,9 @@ public class check_list_3 {
     		mdl_press_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_press_text);
     		
-    		// When "use_pressure" is absent, the concatenation produces the literal text "null
-    		// kg/cm2", not an empty cell. The same applies to "gaug_pressure" and
-    		// "outdoor_temperature" below.
-    		PdfPCell mdl_press_val = new PdfPCell(new Phrase(hashData.get("use_pressure")+" kg/cm2",f8));
+    		// When "use_pressure" is absent, the cell is left empty instead of showing the unit.
+    		// The same applies to "gaug_pressure" and "outdoor_temperature" below.
+    		PdfPCell mdl_press_val = new PdfPCell(new Phrase(hashData.get("use_pressure") == null ? "" : hashData.get("use_pressure")+" kg/cm2",f8));
     		mdl_press_val.setPaddingLeft(2);
     		mdl_press_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_press_val.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -371,8 +370,8 @@ public class check_list_3 {
     		mdl_gau_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_gau_text);
     		
-    		// As with use_pressure, a missing "gaug_pressure" prints as "null kg/cm2".
-    		PdfPCell mdl_gau_val = new PdfPCell(new Phrase(hashData.get("gaug_pressure")+" kg/cm2",f8));
+    		// As with use_pressure, a missing "gaug_pressure" leaves the cell empty.
+    		PdfPCell mdl_gau_val = new PdfPCell(new Phrase(hashData.get("gaug_pressure") == null ? "" : hashData.get("gaug_pressure")+" kg/cm2",f8));
     		mdl_gau_val.setPaddingLeft(2);
     		mdl_gau_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_gau_val.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -408,8 +407,8 @@ public class check_list_3 {
     		mdl_temp_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_temp_text);
     		
-    		// A missing "outdoor_temperature" prints as "null ℃".
-    		PdfPCell mdl_temp_val = new PdfPCell(new Phrase(hashData.get("outdoor_temperature")+" ℃",f8));
+    		// A missing "outdoor_temperature" leaves the cell empty.
+    		PdfPCell mdl_temp_val = new PdfPCell(new Phrase(hashData.get("outdoor_temperature") == null ? "" : hashData.get("outdoor_temperature")+" ℃",f8));
     		mdl_temp_val.setPaddingLeft(2);
     		mdl_temp_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_temp_val.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1589,7 +1588,7 @@ public class check_list_3 {
     		PdfPCell footerCell = new PdfPCell(imLogo2,true);
     		footerCell.setBorder(0);
     		footerCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-    		footerCell.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+    		footerCell.setHorizontalAlignment(Element.ALIGN_CENTER);
     		// The 17.5pt left and right padding leaves 545 - 35 = 510pt for the image. That
     		// matches the width of the inner tables above it.
     		footerCell.setPaddingLeft(17.5f);

@@ -25,6 +25,7 @@ public class CheckList3Test {
         assertTrue(text, text.contains("고객명 대한기계"));
         assertTrue(text, text.contains("사용압력 7.5 kg/cm2"));
         assertTrue(text, text.contains("( 5% 이내 ) \u00a8합 \u00fe부"));
+        assertFalse(text, text.contains("null"));
     }
 
     /** A file name that leaves the storage folder is refused by common.onCreatePdf: nothing is written. */
