@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -55,10 +56,11 @@ public class common {
      */
     public String onCreatePdf(String file_nm, ArrayList<Object> dataList, Document d){
     	String result = "";
-    	
+    	File p = null;
+    	FileOutputStream fos = null;
 	    try {
-	    	File p = getStorageFile(new common().getInternalStorage(), file_nm+".pdf") ;
-			FileOutputStream fos = new FileOutputStream(p);
+	    	p = getStorageFile(new common().getInternalStorage(), file_nm+".pdf") ;
+			fos = new FileOutputStream(p);
 	    	PdfWriter w = PdfWriter.getInstance(d, fos);
 	    	float font_spaceing = 12.5f;
 	    	w.setInitialLeading(font_spaceing);
@@ -74,6 +76,10 @@ public class common {
 	    } catch (Exception e) {
 	    	e.printStackTrace();
 	    	result = "에러 : " + e.getMessage();
+	    	if(fos != null) {
+	    		try { fos.close(); } catch(IOException ignored) { }
+	    		p.delete();
+	    	}
 	    }
 
 	    return result;
@@ -101,7 +107,13 @@ public class common {
     	try {
     		// Any decodable asset is re-encoded as PNG. A missing or undecodable file is caught
     		// and yields null.
-    		Bitmap bm = BitmapFactory.decodeStream(asset.open(path));
+    		InputStream is = asset.open(path);
+    		Bitmap bm;
+    		try {
+    			bm = BitmapFactory.decodeStream(is);
+    		} finally {
+    			is.close();
+    		}
     		ByteArrayOutputStream bos = new ByteArrayOutputStream() ;
     		bm.compress(Bitmap.CompressFormat.PNG, 100, bos); 
     		byte[] data = bos.toByteArray();
