@@ -36,6 +36,8 @@ public class comp_map {
 		// Empty string means success; on any failure the caller gets the error message prefixed
 		// with "에러 : ".
 		String ret = "";
+		FileOutputStream fos = null;
+		File pdfFile = null;
 		try {
 			String jsap = util.getJsonData(jsonParam);
 
@@ -78,13 +80,14 @@ public class comp_map {
 			String storage = new common().getInternalStorage();
 			// fileName comes straight from the JavaScript caller and is joined to storage with no
 			// separator added.
-			File pdfFile = new File(storage + fileName + ".pdf");
+			pdfFile = new File(storage + fileName + ".pdf");
 			// Checked before the FileOutputStream is opened, so a rejected name never creates or
 			// truncates a file.
 			if( !isInStorage(storage, pdfFile) ) {
 				throw new IOException("Invalid file name: " + fileName);
 			}
-			PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+			fos = new FileOutputStream(pdfFile);
+			PdfWriter writer = PdfWriter.getInstance(document, fos);
 			writer.setInitialLeading(12.5f);
 			document.open();
 			PdfPTable table;
@@ -400,6 +403,14 @@ public class comp_map {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			ret = "에러 : " + ex.getMessage();
+			if( fos != null ) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				pdfFile.delete();
+			}
 		}
 		return ret;
 	}
