@@ -44,6 +44,8 @@ public class contract_form {
 	@JavascriptInterface
 	public String createPdf(String data) {
 		String result = "";
+		FileOutputStream fos = null;
+		File baseFile = null;
 		
         try {
         	data = util.getJsonData(data);
@@ -100,8 +102,9 @@ public class contract_form {
                         		
       		// The storage path is concatenated without a separator, so it must already end with
       		// one. Every call writes the same file and replaces the previous one.
-      		File baseFile = new File(new common().getInternalStorage() + "contract_form.pdf");            			
-			PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(baseFile));
+      		baseFile = new File(new common().getInternalStorage() + "contract_form.pdf");            			
+			fos = new FileOutputStream(baseFile);
+			PdfWriter writer = PdfWriter.getInstance(document, fos);
             
 			// iText applies the initial leading only if it is set before document.open().
 			writer.setInitialLeading(12.5f); // 줄간격			
@@ -922,6 +925,15 @@ public class contract_form {
         	e.printStackTrace();
         	
         	result = "에러 : " + e.getMessage();
+        	
+        	if (fos != null) {
+        		try {
+        			fos.close();
+        		} catch (Exception closeError) {
+        			closeError.printStackTrace();
+        		}
+        		baseFile.delete();
+        	}
         }
 		
 		return result;
