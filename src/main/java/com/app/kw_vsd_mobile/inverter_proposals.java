@@ -47,8 +47,9 @@ public class inverter_proposals{
 			f3.setColor(BaseColor.DARK_GRAY);
 			/*** foont ***/
 			
-			PdfWriter writer = PdfWriter.getInstance(document,
-					new FileOutputStream(new common().getInternalStorage()+"inverter_proposals_cover.pdf"));
+			FileOutputStream coverOut = new FileOutputStream(new common().getInternalStorage()+"inverter_proposals_cover.pdf");
+			try {
+			PdfWriter writer = PdfWriter.getInstance(document, coverOut);
 		
 			document.open();
 			
@@ -79,6 +80,9 @@ public class inverter_proposals{
 			document.add(table);
 			document.close();
 			writer.close();
+			} finally {
+				coverOut.close();
+			}
 			
 			AssetManager  am = context.getResources().getAssets();
 			InputStream fis0 = null;
@@ -88,6 +92,7 @@ public class inverter_proposals{
 				fis0 = am.open("www/images/inverter_proposals_cont.pdf");
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 			
 			PdfReader readr1 = new PdfReader(fis1);
