@@ -296,6 +296,7 @@ public class load_c1_free {
             cell49.setFixedHeight(cellHeight2);
             table3.addCell(cell49);
 
+            cell49 = new PdfPCell();
             cell49.setBorder(0);
             cell49.setColspan(7);
             cell49.setFixedHeight(10f);
