@@ -290,6 +290,7 @@ public class load_c2_injection {
             gainCell.setFixedHeight(DE);
             tableb3.addCell(gainCell);
 
+            gainCell = new PdfPCell();
             gainCell.setBorder(0);
             gainCell.setColspan(7);
             gainCell.setFixedHeight(10f);
