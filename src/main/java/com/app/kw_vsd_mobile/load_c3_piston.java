@@ -298,7 +298,8 @@ public class load_c3_piston {
             cell00.setFixedHeight(cell_height);
             table3.addCell(cell00);
 
-            // 같은 셀을 다시 설정해 한 번 더 추가
+            // 빈 셀로 공백 행 추가
+            cell00 = new PdfPCell();
             cell00.setBorder(Rectangle.NO_BORDER);
             cell00.setColspan(7);
             cell00.setFixedHeight(10);
