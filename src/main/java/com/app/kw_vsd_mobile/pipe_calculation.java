@@ -430,7 +430,7 @@ public class pipe_calculation {
 			ptable2.addCell(cell);
 			
 			cell=new PdfPCell(new Phrase("      [Calculation]",malb10_5));
-			cell.setColspan(9);
+			cell.setColspan(8);
 			cell.setBorder(0);
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -438,7 +438,7 @@ public class pipe_calculation {
 			ptable2.addCell(cell);
 			
 			cell=new PdfPCell();
-			cell.setRowspan(4);
+			cell.setRowspan(1);
 			cell.setBorder(0);
 			ptable2.addCell(cell);
 			
