@@ -51,6 +51,8 @@ public class quot_form {
     @JavascriptInterface
     public String createPdf(String strFi, String quotFormCd, String data) {
 
+        File dst = null;
+        FileOutputStream fos = null;
         try{
 
             String mst = "";
@@ -109,11 +111,12 @@ public class quot_form {
             fontTitle.setColor(wBlue);
 
     	    /* Get Path */
-            File dst = resolveInStorage((new common()).getInternalStorage(), strFi + ".pdf");
+            dst = resolveInStorage((new common()).getInternalStorage(), strFi + ".pdf");
 
             // The output file is created here. resolveInStorage has already rejected names that
             // resolve outside the storage directory.
-            PdfWriter pWrite = PdfWriter.getInstance(doc, new FileOutputStream(dst));
+            fos = new FileOutputStream(dst);
+            PdfWriter pWrite = PdfWriter.getInstance(doc, fos);
             pWrite.setInitialLeading(12.5f);
 
             // doc.open() must come before the direct content is fetched for the seal and before
@@ -142,7 +145,7 @@ public class quot_form {
                 PdfPCell blnk = null;
 
                 // item rows and grand sum
-                int intLabel = 0 ;
+                long intLabel = 0 ;
                 // Each detail entry becomes its own 6-column table on itemWidthsQuot, the same
                 // widths as the table5 column header.
                 for (int i=0; i <arrDtl.size(); i++){
@@ -156,9 +159,9 @@ public class quot_form {
                     // qty and quotAmt are read back from their getCurrency form and multiplied, so
                     // 3 x 1500 gives 4500 before formatting.
                     String ttlAmtWn = util.getCurrency(String.valueOf(util.getLong(qty) * util.getLong(quotAmt)));
-                    // intLabel adds each line amount, parsed back to long and then cast to int. It
+                    // intLabel adds each line amount, parsed back to long. It
                     // feeds the Amount row at the bottom, not the header total.
-                    intLabel = (int) (intLabel +  util.getLong(ttlAmtWn)) ;
+                    intLabel = intLabel +  util.getLong(ttlAmtWn) ;
 
                     // Width is locked to page width minus 50, so every table here shares the same
                     // 545pt span on A4.
@@ -2364,6 +2367,10 @@ public class quot_form {
             // Any failure ends here, including a failed form image download. The caller receives
             // ": " plus the message, so an empty string is the only success value.
             e.printStackTrace();
+            if (fos != null) {
+                try { fos.close(); } catch (IOException ignored) { }
+                dst.delete();
+            }
             return ": " + e.getMessage();
         }
 

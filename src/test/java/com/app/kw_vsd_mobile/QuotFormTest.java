@@ -59,6 +59,14 @@ public class QuotFormTest {
     }
 
     @Test
+    public void threeBillionWonIsSpelledAndSummedWhole() throws Exception {
+        String text = write("quot_form_large", "2", "quot_form_large.json");
+        assertTrue(text, text.contains("TOTAL AMOUNT : 삼십억원정 (￦3,000,000,000원)"));
+        // the Amount row's figure wraps after its tenth digit
+        assertTrue(text, text.contains("￦3,000,000,0\n"));
+    }
+
+    @Test
     public void division1WithUsdTotalsInDollars() throws Exception {
         String text = write("quot_form_usd", "1", "quot_form_usd.json");
         assertTrue(text.contains("TOTAL AMOUNT : $ 12,000"));
