@@ -49,6 +49,9 @@ public class scroll_elec_fee
 			strKey.put(util.getJSONValueString(strJson, "id"), util.getJSONValueString(strJson, "val"));
 		}	
 		
+		FileOutputStream fos = null;
+		File rFile = null;
+		
 		try
 		{
 			common cm = new common(context);
@@ -83,7 +86,7 @@ public class scroll_elec_fee
 			float rowh3 = 13f;
 			
 			String storage = String.valueOf(new common().getInternalStorage());
-			File rFile = new File(storage+fName+".pdf");
+			rFile = new File(storage+fName+".pdf");
 			// fName is appended to the storage path with no separator, so it may carry "../" or a
 			// path of its own. The canonical path of the result must stay under the storage
 			// directory, or nothing is written. An empty storage path is checked against the
@@ -95,7 +98,8 @@ public class scroll_elec_fee
 			
 			// The output stream is opened only after the path check, so a rejected name leaves no
 			// file behind.
-			PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(rFile));
+			fos = new FileOutputStream(rFile);
+			PdfWriter pdfWriter = PdfWriter.getInstance(document, fos);
 			
 			// Must be called before document.open. It sets the leading of the first line.
 			pdfWriter.setInitialLeading(12.5f);
@@ -582,6 +586,11 @@ public class scroll_elec_fee
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			if(fos != null)
+			{
+				try { fos.close(); } catch(IOException ignored) {}
+				rFile.delete();
+			}
 			// Every failure, including a rejected file name, is turned into the returned message
 			// instead of being thrown to the JavaScript caller.
 			strErrMsg = "에러 : "+ e.getMessage();
