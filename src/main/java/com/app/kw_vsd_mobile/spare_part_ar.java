@@ -434,7 +434,7 @@ public class spare_part_ar {
             // The bottom logo has no border, so it sits outside the frame.
             cell.setBorder(0);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            cell.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setPaddingLeft(1f);
             cell.setPaddingRight(1f);
             cell.setPaddingTop(5f);
