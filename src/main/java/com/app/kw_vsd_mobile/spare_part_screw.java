@@ -412,7 +412,7 @@ public class spare_part_screw {
             imgCell.setColspan(4);
             imgCell.setBorder(Rectangle.NO_BORDER);
             imgCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            imgCell.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+            imgCell.setHorizontalAlignment(Element.ALIGN_CENTER);
             imgCell.setPaddingLeft(1);
             imgCell.setPaddingRight(1);
             imgCell.setPaddingTop(5);
