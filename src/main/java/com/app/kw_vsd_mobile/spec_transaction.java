@@ -44,6 +44,8 @@ public class spec_transaction {
 	public String createPdf(String jsonData){
 		
 		String 			rt 		  	= "";
+		File            file        = null;
+		FileOutputStream fos        = null;
 		
 		try{
 			
@@ -76,8 +78,9 @@ public class spec_transaction {
 			bfont12.setStyle(Font.BOLD);
 			bfont18.setStyle(Font.BOLD);
 			
-			File            file        = new File(new common().getInternalStorage() + "spec_transaction.pdf");
-	        PdfWriter 		writer 		= PdfWriter.getInstance(document, new FileOutputStream(file));
+			file                        = new File(new common().getInternalStorage() + "spec_transaction.pdf");
+			fos                         = new FileOutputStream(file);
+	        PdfWriter 		writer 		= PdfWriter.getInstance(document, fos);
 			
 	        //라인간 간격 변경
 			writer.setInitialLeading(12.5f);
@@ -285,7 +288,7 @@ public class spec_transaction {
 				pdf_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				emsTable.addCell(pdf_cell);
 				
-				String tot_amt = String.valueOf(util.getInt(util.getJSONValueString(mInfo, "totAmt")) + util.getInt(util.getJSONValueString(mInfo, "totVat")));
+				String tot_amt = String.valueOf(util.getLong(util.getJSONValueString(mInfo, "totAmt")) + util.getLong(util.getJSONValueString(mInfo, "totVat")));
 				tot_amt = util.getCurrency(tot_amt);
 				
 				pdf_cell = new PdfPCell(new Phrase("￦ "+tot_amt+"  (부가세포함)",bfont9));				
@@ -531,6 +534,15 @@ public class spec_transaction {
 			e.printStackTrace();
 		 
 			rt = "에러 : "+e.getMessage();
+			
+			if(fos != null){
+				try{
+					fos.close();
+				}catch(Exception ce){
+					ce.printStackTrace();
+				}
+				file.delete();
+			}
 		}
 		return rt;
 	};

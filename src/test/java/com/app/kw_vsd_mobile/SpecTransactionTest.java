@@ -3,6 +3,7 @@ package com.app.kw_vsd_mobile;
 import static com.app.kw_vsd_mobile.FormTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -53,6 +54,6 @@ public class SpecTransactionTest {
         System.setProperty("server.url", server.url() + "/none");
         String result = form.createPdf(json);
         assertEquals("에러 : " + server.url() + "/none/mobile/quotation/seal/official_seal_1.jpg", result);
-        assertEquals(0, pdf.length());
+        assertFalse(pdf.exists());
     }
 }
