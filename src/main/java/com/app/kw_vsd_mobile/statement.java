@@ -37,6 +37,8 @@ public class statement {
         // An empty return value means success. Any failure returns a prefixed error message
         // instead of throwing to the JavaScript caller.
         String rtrn = "";
+        File file = null;
+        FileOutputStream fos = null;
 
         try {
             String json = util.getJsonData(param);
@@ -81,8 +83,9 @@ public class statement {
 
             // The same file name is used on every call, so each new statement overwrites the
             // previous one.
-            File file = new File(new common().getInternalStorage() + "statement.pdf");
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+            file = new File(new common().getInternalStorage() + "statement.pdf");
+            fos = new FileOutputStream(file);
+            PdfWriter writer = PdfWriter.getInstance(document, fos);
             // Leading has to be set before document.open() to apply from the first line.
             writer.setInitialLeading(12.5f);    // 라인 간격 (Leading)
             // The writer must be attached before open(), and open() must run before any add().
@@ -327,6 +330,13 @@ public class statement {
         } catch (Exception e) {
             e.printStackTrace();
             rtrn = "에러 : " + e.getMessage();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+                file.delete();
+            }
         }
 
         return rtrn;

@@ -2,6 +2,7 @@ package com.app.kw_vsd_mobile;
 
 import static com.app.kw_vsd_mobile.FormTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -47,6 +48,6 @@ public class StatementTest {
         System.setProperty("server.url", server.url() + "/none");
         String result = form.createPdf(json);
         assertEquals("에러 : " + server.url() + "/none/mobile/quotation/form_images/statement_title.png", result);
-        assertEquals(0, pdf.length());
+        assertFalse(pdf.exists());
     }
 }
