@@ -195,7 +195,7 @@ public class timer_loss {
         cell.setColspan(4);
         // Stays beside the header and the three condition lines, so those rows hold only 4 free
         // columns each.
-        cell.setRowspan(6);
+        cell.setRowspan(4);
         cell.setBorder(Rectangle.NO_BORDER);
         conditionTable.addCell(cell);
 
@@ -241,12 +241,12 @@ public class timer_loss {
 
 
         cell = new PdfPCell();
-        cell.setColspan(5);
+        cell.setColspan(8);
         cell.setBorder(Rectangle.NO_BORDER);
         conditionTable.addCell(cell);
 
         cell = new PdfPCell(new Phrase("▶Airflow Solenoid Valve", h2Font));
-        cell.setColspan(5);
+        cell.setColspan(8);
         cell.setBorder(Rectangle.NO_BORDER);
         cell.setPaddingBottom(5.0f);
         cell.setFixedHeight(40.0f);
