@@ -32,6 +32,8 @@ public class trans_form {
 	@JavascriptInterface
 	   public String createPdf(String file_name, String url){
 		   String msg = "";
+		   File file = null;
+		   FileOutputStream fos = null;
 		   try{
 			   String data = util.getJsonData(url);
 			   String mst = util.getJSONValueJSONString(data, "mst");
@@ -65,12 +67,12 @@ public class trans_form {
 			   Normal_Font_Black_24.setStyle(Font.BOLD);
 			   
 			   String storage = new common().getInternalStorage();
-			   File file = new File(storage + file_name + ".pdf");
+			   file = new File(storage + file_name + ".pdf");
 			   File storageDir = new File(storage + "_").getCanonicalFile().getParentFile();
 			   if( storageDir == null || !isInsideDir(storageDir, file) ){
 				   throw new IOException("Invalid file name: " + file_name);
 			   }
-		       FileOutputStream fos = new FileOutputStream(file);
+		       fos = new FileOutputStream(file);
 			   
 		       PdfWriter writer = PdfWriter.getInstance(document, fos);
 
@@ -353,6 +355,10 @@ public class trans_form {
 		   catch(Exception e){
 			   e.printStackTrace();
 			   msg = "에러 : " + e.getMessage();
+			   if( fos != null ){
+				   try{ fos.close(); } catch(IOException ignored){}
+				   file.delete();
+			   }
 		   }
 		   return msg;
 	   }
