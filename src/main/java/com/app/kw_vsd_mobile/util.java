@@ -219,7 +219,7 @@ public class util {
 	public static String getJsonData(String url){
 		String jsonStr = "";
 		StringBuffer returnBuffer = new StringBuffer();
-		BufferedReader reader;
+		BufferedReader reader = null;
 		try {
 			URL u = new URL(url);			
 			URLConnection JSONData = u.openConnection();			
@@ -236,6 +236,8 @@ public class util {
 			jsonStr = returnBuffer.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) try { reader.close(); } catch (Exception e) {}
 		}	
 		return jsonStr;
 	}
@@ -279,7 +281,7 @@ public class util {
 		     // 한글로 변환되는 한자리수 단위를 붙인다. 
 		     resultBuffer.append(unitArray[i4length % 4]);
 		    }
-		    if ((i4length % 4) == 0) {
+		    if ((i4length % 4) == 0 && !input.substring(Math.max(0, length - i4length - 4), length - i4length).matches("0*")) {
 		     // 한글로 변환되는 4자리수 단위를 붙인다 
 		     resultBuffer.append(donUniArray[i4length / 4]);
 		    }
@@ -287,7 +289,7 @@ public class util {
 		   return resultBuffer.toString(); 
 		 } 
 	public static String getComleteWordByJongsung(String word, String r_yes, String r_no, String def) {
-  		if(word.length() > 1){
+  		if(word.length() > 0){
   			int idx = word.charAt(word.length() - 1);
 	  		if (0xAC00 <= idx && idx <= 0xD7A3){
 	  			idx = (idx - 0xAC00) % 28;
