@@ -39,6 +39,7 @@ public class vsd_cal {
 
         Document document = new Document(PageSize.A4, 30, 30, 40, 25);
         PdfWriter writer = null;
+        FileOutputStream fos = null;
         String msg = "";
         String prefix = "";
 
@@ -70,7 +71,8 @@ public class vsd_cal {
             // storage path is concatenated without a separator, so it must already end with one.
             // If the file cannot be opened, an IOException jumps to the catch below before the
             // writer is assigned, and writer stays null.
-            writer = PdfWriter.getInstance(document, new FileOutputStream(new common().getInternalStorage() + "kw_vsd_pdf.pdf"));
+            fos = new FileOutputStream(new common().getInternalStorage() + "kw_vsd_pdf.pdf");
+            writer = PdfWriter.getInstance(document, fos);
             writer.setInitialLeading(12.5f);
             document.open();
 
@@ -960,7 +962,7 @@ public class vsd_cal {
             cellBottom.setColspan(7);
             cellBottom.setBorder(0);
             cellBottom.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            cellBottom.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+            cellBottom.setHorizontalAlignment(Element.ALIGN_CENTER);
             cellBottom.setPaddingTop(10);
             tableMain.addCell(cellBottom);
 
@@ -981,10 +983,23 @@ public class vsd_cal {
 
         // Runs after success and after a caught exception alike. Closing the document is what
         // completes the PDF file.
-        document.close();
-        // the writer is only created once the data has been read and the output file opened
-        if (writer != null) {
-            writer.close();
+        try {
+            document.close();
+            // the writer is only created once the data has been read and the output file opened
+            if (writer != null) {
+                writer.close();
+            }
+        } catch (RuntimeException e) {
+            // a document with no pages cannot be completed, so the file stream is closed here
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (msg.isEmpty()) {
+                throw e;
+            }
         }
 
         return msg;
