@@ -54,6 +54,8 @@ public class screw_elec_fee {
             String k_v = util.getJSONString(data_list.get(i));
             dt_map.put(util.getJSONValueString(k_v,"id"),util.getJSONValueString(k_v,"val"));
         }
+        FileOutputStream fos = null;
+        File pdfFile = null;
         try {
             //생성자
             common cm = new common(context);
@@ -86,11 +88,11 @@ public class screw_elec_fee {
             // These are fixed row heights in points: row_1 for the project/customer row and row_2
             // for single-line header rows.
             Float row_2  = 15f, row_1  = 17f;
-            File pdfFile = resolvePdfFile(new common().getInternalStorage(), filename);
+            pdfFile = resolvePdfFile(new common().getInternalStorage(), filename);
             // The writer must be attached before document.open(), and the output file is created
-            // at this point. Any exception after this returns the error text and leaves whatever
-            // was already written.
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            // at this point. Any exception after this returns the error text and deletes the file.
+            fos = new FileOutputStream(pdfFile);
+            PdfWriter writer = PdfWriter.getInstance(document, fos);
             //pdf 행간 규격
             writer.setInitialLeading(12.5f);
             //1콜 시작
@@ -362,6 +364,10 @@ public class screw_elec_fee {
             // Every failure, including a rejected filename from resolvePdfFile, ends up here and
             // is reported back to the JavaScript caller as text.
             e.printStackTrace();
+            if (fos != null) {
+                try { fos.close(); } catch (IOException ignored) {}
+                pdfFile.delete();
+            }
             return "에러 : "+e.getMessage();
         }
         // An empty string signals success to the caller. Any non-empty result starts with the
