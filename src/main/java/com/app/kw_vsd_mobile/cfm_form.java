@@ -728,7 +728,7 @@ public class cfm_form {
 			PdfPCell cell1 = new PdfPCell(img, true);
 			cell1.setBorder(Rectangle.NO_BORDER);
 			cell1.setVerticalAlignment(Element.ALIGN_MIDDLE);
-			cell1.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+			cell1.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell1.setPaddingTop(5F);
 			cell1.setPaddingLeft(17.5F);
 			cell1.setPaddingRight(17.5F);
