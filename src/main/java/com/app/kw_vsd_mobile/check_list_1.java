@@ -49,8 +49,9 @@ public class check_list_1 {
 		// This parsing runs before the try block. An exception thrown while reading param
 		// therefore reaches the JavaScript caller and is not turned into the error string. If an
 		// id occurs twice, the later val overwrites the earlier one. An id missing from param
-		// makes value.get return null below. Wherever that null is joined to text, such as
-		// value.get("pressure") + " bar", the word "null" is printed.
+		// makes value.get return null below. Wherever that null is joined to a label, such as
+		// "점검자 : " + value.get("mker_nm"), the word "null" is printed; a cell that appends a
+		// unit, such as value.get("pressure") + " bar", is left empty instead.
 		for(int i=0; i<items.size(); i++){
 			String item = util.getJSONString(items.get(i));
 			value.put(util.getJSONValueString(item,"id"), util.getJSONValueString(item,"val"));
@@ -238,7 +239,7 @@ public class check_list_1 {
 
 			// The unit is appended in code, so the pressure value is printed with " bar" after
 			// whatever text param holds.
-			cell = new PdfPCell(new Phrase(value.get("pressure") + " bar", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("pressure") == null ? "" : value.get("pressure") + " bar", defaultFont8));
 			cell.setPaddingLeft(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -251,7 +252,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			productTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("voltage") + " V", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("voltage") == null ? "" : value.get("voltage") + " V", defaultFont8));
 			cell.setPaddingLeft(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -315,7 +316,7 @@ public class check_list_1 {
 			operatingTable.addCell(cell);
 
 			// The unit is appended in code, as with the pressure and voltage cells.
-			cell = new PdfPCell(new Phrase(value.get("tot_opt_time") + " hr", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("tot_opt_time") == null ? "" : value.get("tot_opt_time") + " hr", defaultFont8));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -327,7 +328,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			operatingTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("load_opt_time") + " hr", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("load_opt_time") == null ? "" : value.get("load_opt_time") + " hr", defaultFont8));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -363,7 +364,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			operatingTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("opt_press") + " bar", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("opt_press") == null ? "" : value.get("opt_press") + " bar", defaultFont8));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -375,7 +376,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			operatingTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("no_load_press") + " bar", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("no_load_press") == null ? "" : value.get("no_load_press") + " bar", defaultFont8));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -1246,7 +1247,7 @@ public class check_list_1 {
 			cell = new PdfPCell(image, true);
 			cell.setBorder(Rectangle.NO_BORDER);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cell.setHorizontalAlignment(PdfPCell.ALIGN_MIDDLE);
+			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setPaddingLeft(17.5f);
 			cell.setPaddingRight(17.5f);
 			cell.setPaddingTop(10f);			
