@@ -54,8 +54,7 @@ public class check_list_2 {
 			String t_val = util.getJSONValueString(t_s, "val");
 			
 			// A repeated id keeps the last val. An id that never arrives makes map.get return null
-			// below. Where a unit is concatenated on, that null prints as the text "null bar" or
-			// "null ℃".
+			// below. Where a unit is concatenated on, the cell is left empty instead.
 			map.put(t_id, t_val);
 		}
 		
@@ -277,8 +276,8 @@ public class check_list_2 {
 			table2.addCell(cell);
 			
 			// The unit is appended to the raw string, so an empty value prints only " bar" and a
-			// missing one prints "null bar".
-			cell = new PdfPCell(new Phrase(map.get("pressure")+" bar", valFont));
+			// missing one leaves the cell empty.
+			cell = new PdfPCell(new Phrase(map.get("pressure") == null ? "" : map.get("pressure")+" bar", valFont));
 			cell.setPaddingLeft(padding); 
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -314,8 +313,8 @@ public class check_list_2 {
 			cell.setHorizontalAlignment(Element.ALIGN_CENTER); 
 			table2.addCell(cell);
 
-			// Same rule as pressure: a missing outdoor_temperature prints as "null ℃".
-			cell = new PdfPCell(new Phrase(map.get("outdoor_temperature")+" ℃", valFont));
+			// Same rule as pressure: a missing outdoor_temperature leaves the cell empty.
+			cell = new PdfPCell(new Phrase(map.get("outdoor_temperature") == null ? "" : map.get("outdoor_temperature")+" ℃", valFont));
 			cell.setPaddingLeft(padding); 
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1816,7 +1815,7 @@ public class check_list_2 {
 			cell = new PdfPCell(img, true);
 			cell.setBorder(0);
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-			cell.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell.setPaddingLeft(17.5f);
 			cell.setPaddingRight(17.5f);
 			cell.setPaddingTop(10f);
