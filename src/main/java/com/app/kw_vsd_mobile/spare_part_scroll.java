@@ -417,7 +417,7 @@ public class spare_part_scroll {
             cell.setColspan(4);
             cell.setBorder(0);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            cell.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setPaddingLeft(1f);
             cell.setPaddingRight(1f);
             cell.setPaddingTop(5f);
