@@ -67,11 +67,11 @@ public class ball_valve_loss {
             Font h1font = cm.getFont("assets/www/fonts/malgun.ttf",12f);
 
             //배경색 설정
-            BaseColor fontColor = null;
-            fontColor = WebColors.getRGBColor("#00B050");
-            fontColor = WebColors.getRGBColor("#FFFF00");
-            fontColor = WebColors.getRGBColor("#00B0F0");
-            fontColor = WebColors.getRGBColor("#F8CBAD");
+            BaseColor headerBgColor = null;
+            headerBgColor = WebColors.getRGBColor("#00B050");
+            headerBgColor = WebColors.getRGBColor("#FFFF00");
+            headerBgColor = WebColors.getRGBColor("#00B0F0");
+            headerBgColor = WebColors.getRGBColor("#F8CBAD");
             BaseColor bgColor = WebColors.getRGBColor("#DBDBDB");
 
             //볼드 설정
@@ -184,7 +184,7 @@ public class ball_valve_loss {
 
             conInfo = new PdfPCell(new Phrase("Condition",h2font));
             conInfo.setColspan(4);
-            conInfo.setBackgroundColor(fontColor);
+            conInfo.setBackgroundColor(headerBgColor);
             conInfo.setVerticalAlignment(Element.ALIGN_MIDDLE);
             conInfo.setHorizontalAlignment(Element.ALIGN_CENTER);
             conInfo.setFixedHeight(inhHeight2);

@@ -74,7 +74,7 @@ public class compressed_air_heating_val {
 
             BaseColor lightGreen = WebColors.getRGBColor("#00B050");
             BaseColor lightYellow = WebColors.getRGBColor("#FFFF00");
-            BaseColor lightBule = WebColors.getRGBColor("#00B0F0");
+            BaseColor lightBlue = WebColors.getRGBColor("#00B0F0");
 
             Image img = util.getImage("www/images/logo2.png");
             PdfPCell cell = new PdfPCell(img, true);

@@ -60,7 +60,7 @@ public class fax_send {
 			// 각종 font 및 color 설정
 			WebColors.getRGBColor("#FFFF00");
 			BaseColor blue = WebColors.getRGBColor("#DAEEF3");
-			BaseColor fontColor_red = WebColors.getRGBColor("#0033CC");
+			BaseColor fontColor_blue = WebColors.getRGBColor("#0033CC");
 
 			Font font10_b = cm.getFont("assets/www/fonts/malgun.ttf",9);
 			Font font11_b = cm.getFont("assets/www/fonts/malgun.ttf",10);
@@ -73,10 +73,10 @@ public class fax_send {
 			font11_b.setStyle(Font.BOLD);
 			font13_b.setStyle(Font.BOLD);
 			font14_b.setStyle(Font.BOLD);
-			font14_b.setColor(fontColor_red);
+			font14_b.setColor(fontColor_blue);
 			font15_b.setStyle(Font.BOLD);
 			font20_b.setStyle(Font.BOLD);
-			font26_b.setColor(fontColor_red);
+			font26_b.setColor(fontColor_blue);
 
 			//row tag 의 고정 높이값 설정
 			Float tag_row = 22f;

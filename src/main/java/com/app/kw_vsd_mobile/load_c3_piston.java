@@ -56,7 +56,7 @@ public class load_c3_piston {
             table_main.setTotalWidth(PageSize.A4.getWidth() - 6);
             table_main.setWidths(new float[] { 0.8f,2.8f,0.8f });		// 그리드 셀 너비 설정
 
-            BaseColor orange = WebColors.getRGBColor("#00B050");
+            BaseColor green = WebColors.getRGBColor("#00B050");
             BaseColor yellow = WebColors.getRGBColor("#FFFF00");
 
             PdfPCell cell00;

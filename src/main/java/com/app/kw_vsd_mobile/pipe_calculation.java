@@ -59,7 +59,7 @@ public class pipe_calculation {
 			mtable.setWidths(new float[]{0.8f,2.8f,0.8f});
 			BaseColor green=WebColors.getRGBColor("#00B050");
 			BaseColor yellow=WebColors.getRGBColor("#FFFF00");
-			BaseColor gray=WebColors.getRGBColor("#CCFFCC");
+			BaseColor lightGreen=WebColors.getRGBColor("#CCFFCC");
 			BaseColor blue=WebColors.getRGBColor("#00B0F0");
 			
 			PdfPCell cell;

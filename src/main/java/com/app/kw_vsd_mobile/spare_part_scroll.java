@@ -88,9 +88,9 @@ public class spare_part_scroll {
             table.setWidths(new float[]{0.8f, 1.7f, 0.5f, 1.4f});
 
             // 색을 정의한다.
-            BaseColor cOrange = WebColors.getRGBColor("#00B050");
-            BaseColor cblue = WebColors.getRGBColor("#FFFF00");
-            BaseColor cOrange_theme = WebColors.getRGBColor("#0066CC");
+            BaseColor cGreen = WebColors.getRGBColor("#00B050");
+            BaseColor cYellow = WebColors.getRGBColor("#FFFF00");
+            BaseColor cBlue_theme = WebColors.getRGBColor("#0066CC");
 
             // 이미지 객체로 변경한다.
             Image image1 = oMakePdf.getImage("www/images/logo2.png");
@@ -191,7 +191,7 @@ public class spare_part_scroll {
 
             cell = new PdfPCell(new Phrase("Description", normal11_Bold_w));
             cell.setRowspan(2);
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(fRowHeight);
@@ -199,7 +199,7 @@ public class spare_part_scroll {
 
             cell = new PdfPCell(new Phrase("Specification", normal11_Bold_w));
             cell.setRowspan(2);
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(fRowHeight);
@@ -207,14 +207,14 @@ public class spare_part_scroll {
 
             cell = new PdfPCell(new Phrase("Q'ty/Set", normal11_Bold_w));
             cell.setRowspan(2);
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(fRowHeight);
             tableT2.addCell(cell);
 
             cell = new PdfPCell(new Phrase("Life Time", normal11_Bold_w));
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(fRowHeight);
@@ -222,7 +222,7 @@ public class spare_part_scroll {
 
             cell = new PdfPCell(new Phrase("Unit Price", normal11_Bold_w));
             cell.setRowspan(2);
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(fRowHeight);
@@ -230,7 +230,7 @@ public class spare_part_scroll {
 
             cell = new PdfPCell(new Phrase("Amount", normal11_Bold_w));
             cell.setRowspan(2);
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(fRowHeight);
@@ -238,7 +238,7 @@ public class spare_part_scroll {
 
             cell = new PdfPCell(new Phrase("Sketch", normal11_Bold_w));
             cell.setRowspan(2);
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(fRowHeight);
@@ -248,7 +248,7 @@ public class spare_part_scroll {
             // one free slot, column 4. Hour/Month lands under Life Time only because it is added
             // after Sketch.
             cell = new PdfPCell(new Phrase("Hour/Month", normal11_Bold_w));
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(fRowHeight);
@@ -330,19 +330,19 @@ public class spare_part_scroll {
             // The footer fills 2 + 2 + 2 + 1 = 7 columns: blank, label, total, then the labour
             // note.
             cell = new PdfPCell(new Phrase("", normal11_Bold_w));
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setColspan(2);
             tableT2.addCell(cell);
 
             cell = new PdfPCell(new Phrase("Total\nAmount", normal11_Bold_w));
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setColspan(2);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             tableT2.addCell(cell);
 
             cell = new PdfPCell(new Phrase(oData.get("tot_amt"), normal11_Bold_w));
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setColspan(2);
             cell.setPaddingRight(3f);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -350,7 +350,7 @@ public class spare_part_scroll {
             tableT2.addCell(cell);
 
             cell = new PdfPCell(new Phrase("교체공임은\n제외", normal11_Bold_w));
-            cell.setBackgroundColor(cOrange_theme);
+            cell.setBackgroundColor(cBlue_theme);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(40);

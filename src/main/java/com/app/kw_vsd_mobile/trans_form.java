@@ -43,7 +43,7 @@ public class trans_form {
 			   float totalwidth = document.getPageSize().getWidth() - 50;
 			   int i = 0;
 			   
-			   BaseColor gray = WebColors.getRGBColor("#DAEEF3");
+			   BaseColor lightBlue = WebColors.getRGBColor("#DAEEF3");
 			   BaseColor blue = WebColors.getRGBColor("#000099");
 			   BaseColor blue2 = WebColors.getRGBColor("#0000FF");
 			   BaseColor blue3 = WebColors.getRGBColor("#00B0F0");
@@ -280,7 +280,7 @@ public class trans_form {
 						   
 						   			// 공정
 						   Cell2 = new PdfPCell(new Phrase("공     정", Normal_Font_Black_12));
-						   Cell2.setBackgroundColor(gray);
+						   Cell2.setBackgroundColor(lightBlue);
 						   Cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				           Cell2.setHorizontalAlignment(Element.ALIGN_CENTER);
 				           Cell2.setFixedHeight(40);
@@ -288,7 +288,7 @@ public class trans_form {
 						   
 						   			// 공정명
 						   Cell2 = new PdfPCell(new Phrase(pic_proc, Normal_Font_Blue2_12));
-						   Cell2.setBackgroundColor(gray);
+						   Cell2.setBackgroundColor(lightBlue);
 						   Cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				           Cell2.setHorizontalAlignment(Element.ALIGN_CENTER);
 				           Cell2.setFixedHeight(40);
@@ -297,7 +297,7 @@ public class trans_form {
 						   			// 작성일자
 						   Cell2 = new PdfPCell(new Phrase("작성일자", Normal_Font_Black_12));
 						   Cell2.setRowspan(2);
-						   Cell2.setBackgroundColor(gray);
+						   Cell2.setBackgroundColor(lightBlue);
 						   Cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				           Cell2.setHorizontalAlignment(Element.ALIGN_CENTER);
 						   Table.addCell(Cell2);
@@ -305,7 +305,7 @@ public class trans_form {
 						   			// 작성일자
 						   Cell2 = new PdfPCell(new Phrase(send_date, Normal_Font_Black_12));
 						   Cell2.setRowspan(2);
-						   Cell2.setBackgroundColor(gray);
+						   Cell2.setBackgroundColor(lightBlue);
 						   Cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				           Cell2.setHorizontalAlignment(Element.ALIGN_CENTER);
 				           Cell2.setFixedHeight(40);
@@ -313,7 +313,7 @@ public class trans_form {
 						   
 						   			// 사진설명
 						   Cell2 = new PdfPCell(new Phrase("사  진  설  명", Normal_Font_Black_12));
-						   Cell2.setBackgroundColor(gray);
+						   Cell2.setBackgroundColor(lightBlue);
 						   Cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				           Cell2.setHorizontalAlignment(Element.ALIGN_CENTER);
 				           Cell2.setFixedHeight(40);
@@ -321,7 +321,7 @@ public class trans_form {
 
 						   			// 사진설명
 						   Cell2 = new PdfPCell(new Phrase(pic_desc, Normal_Font_Blue2_12));
-						   Cell2.setBackgroundColor(gray);
+						   Cell2.setBackgroundColor(lightBlue);
 						   Cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				           Cell2.setHorizontalAlignment(Element.ALIGN_CENTER);
 				           Cell2.setFixedHeight(40);
