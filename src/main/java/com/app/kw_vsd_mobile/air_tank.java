@@ -55,24 +55,24 @@ public class air_tank
 
 		try
 		{
-			// The number after a font name is not the size. f_10, f_10_14 and f_12 are all 10 pt,
-			// f_10_7 and f_10_7_BOLD_RED are 10.5 pt, and f_11_6 is 13 pt.
+			// f_10, f_10_bold and f_10_red are all 10 pt, f_10_5_bold and f_10_5_bold_red are 10.5 pt,
+			// and f_13_bold is 13 pt.
 			Font f_10 = com.getFont("assets/www/fonts/malgun.ttf",10);
-			Font f_10_14 = com.getFont("assets/www/fonts/malgun.ttf",10);
-			Font f_12 = com.getFont("assets/www/fonts/malgun.ttf",10);
-			Font f_10_7 = com.getFont("assets/www/fonts/malgun.ttf",10.5f);
-			Font f_10_7_BOLD_RED = com.getFont("assets/www/fonts/malgun.ttf",10.5f);
-			Font f_11_6 = com.getFont("assets/www/fonts/malgun.ttf",13);
+			Font f_10_bold = com.getFont("assets/www/fonts/malgun.ttf",10);
+			Font f_10_red = com.getFont("assets/www/fonts/malgun.ttf",10);
+			Font f_10_5_bold = com.getFont("assets/www/fonts/malgun.ttf",10.5f);
+			Font f_10_5_bold_red = com.getFont("assets/www/fonts/malgun.ttf",10.5f);
+			Font f_13_bold = com.getFont("assets/www/fonts/malgun.ttf",13);
 
-			f_10_14.setStyle(Font.BOLD);
-			f_10_7.setStyle(Font.BOLD);
-			f_10_7_BOLD_RED.setStyle(Font.BOLD);
+			f_10_bold.setStyle(Font.BOLD);
+			f_10_5_bold.setStyle(Font.BOLD);
+			f_10_5_bold_red.setStyle(Font.BOLD);
 
-			// f_12 is the red 10 pt font used only for the disclaimer line. f_10_7_BOLD_RED
+			// f_10_red is the red 10 pt font used only for the disclaimer line. f_10_5_bold_red
 			// highlights the "120%" in item 5.
-			f_12.setColor(BaseColor.RED);
-			f_10_7_BOLD_RED.setColor(BaseColor.RED);
-			f_11_6.setStyle(Font.BOLD);
+			f_10_red.setColor(BaseColor.RED);
+			f_10_5_bold_red.setColor(BaseColor.RED);
+			f_13_bold.setStyle(Font.BOLD);
 
 			Float cHeight = 22f;
 			Float cHeight2 = 18f;
@@ -99,7 +99,7 @@ public class air_tank
 			pdfCell.setFixedHeight(50);
 			objPdfPTable.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("CALCULATION SHEET OF\n에어탱크 용량선정 검토",f_11_6));
+			pdfCell = new PdfPCell(new Phrase("CALCULATION SHEET OF\n에어탱크 용량선정 검토",f_13_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(50);
@@ -117,7 +117,7 @@ public class air_tank
 			objPdfPTable2.setTotalWidth(PageSize.A4.getWidth() - 6);
 			objPdfPTable2.setWidths(new float[]{0.5f, 1.0f, 0.5f, 1.0f});
 
-			pdfCell = new PdfPCell(new Phrase("Project Name",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("Project Name",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(cHeight);
@@ -129,7 +129,7 @@ public class air_tank
 			pdfCell.setFixedHeight(cHeight);
 			objPdfPTable2.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("Customer",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("Customer",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(cHeight);
@@ -149,7 +149,7 @@ public class air_tank
 			pdfCell.setBorderWidthBottom(0);
 			objPdfPTable.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("※ 이론계산식 이므로 참고자료입니다.",f_12));
+			pdfCell = new PdfPCell(new Phrase("※ 이론계산식 이므로 참고자료입니다.",f_10_red));
 			pdfCell.setColspan(3);
 			pdfCell.setPaddingLeft(2);
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
@@ -159,7 +159,7 @@ public class air_tank
 			pdfCell.setFixedHeight(20);
 			objPdfPTable.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("1. Air Receiver Tank 용량계산",f_10_7));
+			pdfCell = new PdfPCell(new Phrase("1. Air Receiver Tank 용량계산",f_10_5_bold));
 			pdfCell.setColspan(3);
 			pdfCell.setPaddingLeft(5);
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
@@ -185,7 +185,7 @@ public class air_tank
 			objPdfPTable3.setTotalWidth(PageSize.A4.getWidth() - 50);
 			objPdfPTable3.setWidths(new float[]{0.5f, 0.7f, 2.5f, 1f, 0.8f, 0.5f});
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			// This blank, borderless cell spans all 7 rows (VR, Pa, Pu, PL, FAD, Vc, t) to form a
 			// left margin. Adding or removing a row in this table means changing this rowspan and
 			// the matching one on the right.
@@ -193,7 +193,7 @@ public class air_tank
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable3.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("VR",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("VR",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(cHeight2);
@@ -224,7 +224,7 @@ public class air_tank
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable3.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("Pa",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("Pa",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(cHeight2);
@@ -250,7 +250,7 @@ public class air_tank
 			pdfCell.setFixedHeight(cHeight2);
 			objPdfPTable3.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("Pu",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("Pu",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(cHeight2);
@@ -274,7 +274,7 @@ public class air_tank
 			pdfCell.setFixedHeight(cHeight2);
 			objPdfPTable3.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("PL",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("PL",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(cHeight2);
@@ -298,7 +298,7 @@ public class air_tank
 			pdfCell.setFixedHeight(cHeight2);
 			objPdfPTable3.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("FAD",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("FAD",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(cHeight2);
@@ -322,7 +322,7 @@ public class air_tank
 			pdfCell.setFixedHeight(cHeight2);
 			objPdfPTable3.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("Vc",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("Vc",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(cHeight2);
@@ -346,7 +346,7 @@ public class air_tank
 			pdfCell.setFixedHeight(cHeight2);
 			objPdfPTable3.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("t",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("t",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			pdfCell.setFixedHeight(cHeight2);
@@ -385,7 +385,7 @@ public class air_tank
 			pdfCell.setFixedHeight(15);
 			objPdfPTable.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("2. Compressor  토출공기량 ( FAD : Free Air Delivery )",f_10_7));
+			pdfCell = new PdfPCell(new Phrase("2. Compressor  토출공기량 ( FAD : Free Air Delivery )",f_10_5_bold));
 			pdfCell.setColspan(3);
 			pdfCell.setPaddingLeft(5);
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
@@ -399,14 +399,14 @@ public class air_tank
 			objPdfPTable4.setTotalWidth(PageSize.A4.getWidth() - 50);
 			objPdfPTable4.setWidths(new float[]{0.5f, 3.2f, 1.0f, 0.8f, 0.5f});
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			// This table has 4 rows: flow per compressor, compressor count, the 10 pt spacer and
 			// the FAD line. Both margin rowspans must stay at 4.
 			pdfCell.setRowspan(4);
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable4.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("Compressor  대당 토출공기량",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("Compressor  대당 토출공기량",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_LEFT);
 			pdfCell.setFixedHeight(cHeight2);
@@ -429,7 +429,7 @@ public class air_tank
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable4.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("Compressor  수량",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("Compressor  수량",f_10_bold));
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_LEFT);
 			pdfCell.setFixedHeight(cHeight2);
@@ -485,7 +485,7 @@ public class air_tank
 			pdfCell.setBorderWidthBottom(0);
 			objPdfPTable.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("3. 사용자측의 공기량을 " + id_val.get("t4") + "%로 가정할 때 사용 공기량 ( VC )",f_10_7));
+			pdfCell = new PdfPCell(new Phrase("3. 사용자측의 공기량을 " + id_val.get("t4") + "%로 가정할 때 사용 공기량 ( VC )",f_10_5_bold));
 			pdfCell.setColspan(3);
 			pdfCell.setPaddingLeft(5);
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
@@ -501,7 +501,7 @@ public class air_tank
 			objPdfPTable5.setTotalWidth(PageSize.A4.getWidth() - 50);
 			objPdfPTable5.setWidths(new float[]{0.5f, 3.2f, 1.0f, 0.8f, 0.5f});
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable5.addCell(pdfCell);
 
@@ -534,7 +534,7 @@ public class air_tank
 			pdfCell.setFixedHeight(cHeight2);
 			objPdfPTable5.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable5.addCell(pdfCell);
 
@@ -544,7 +544,7 @@ public class air_tank
 			pdfCell.setBorderWidthBottom(0);
 			objPdfPTable.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("4. Receiver  Tank  용량 ( VR )",f_10_7));
+			pdfCell = new PdfPCell(new Phrase("4. Receiver  Tank  용량 ( VR )",f_10_5_bold));
 			pdfCell.setColspan(3);
 			pdfCell.setPaddingLeft(5);
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_MIDDLE);
@@ -554,7 +554,7 @@ public class air_tank
 			pdfCell.setFixedHeight(25);
 			objPdfPTable.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("위의 공식을 이용하여 계산하여 보면,",f_10_7));
+			pdfCell = new PdfPCell(new Phrase("위의 공식을 이용하여 계산하여 보면,",f_10_5_bold));
 			pdfCell.setColspan(3);
 			pdfCell.setPaddingLeft(30);
 			pdfCell.setVerticalAlignment(Rectangle.ALIGN_TOP);
@@ -568,7 +568,7 @@ public class air_tank
 			objPdfPTable6.setTotalWidth(PageSize.A4.getWidth() - 50);
 			objPdfPTable6.setWidths(new float[]{0.5f, 2.8f, 0.4f, 1.0f, 0.8f, 0.5f});
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			// This table is 6 columns by 3 rows. The blank margin and the image fill columns 1–2
 			// in every row, and the right margin fills column 6. The cells added after them fill
 			// columns 3–5 row by row, so "= y6 m³" lands in the middle row beside the image.
@@ -587,22 +587,22 @@ public class air_tank
 			pdfCell.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
 			objPdfPTable6.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setFixedHeight(cHeight2);
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable6.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setFixedHeight(cHeight2);
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable6.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setFixedHeight(cHeight2);
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable6.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setRowspan(3);
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable6.addCell(pdfCell);
@@ -628,17 +628,17 @@ public class air_tank
 			pdfCell.setFixedHeight(cHeight2);
 			objPdfPTable6.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setFixedHeight(cHeight2);
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable6.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setFixedHeight(cHeight2);
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable6.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setFixedHeight(cHeight2);
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable6.addCell(pdfCell);
@@ -649,12 +649,12 @@ public class air_tank
 			pdfCell.setBorderWidthBottom(0);
 			objPdfPTable.addCell(pdfCell);
 
-			Phrase p_phrase = new Phrase("5. 일반적으로 공기저장 탱크의 용량은 여유율을 고려하여 계산치의 ",f_10_7);
+			Phrase p_phrase = new Phrase("5. 일반적으로 공기저장 탱크의 용량은 여유율을 고려하여 계산치의 ",f_10_5_bold);
 			// The 120% margin is fixed text. It does not follow from any input value and does not
 			// enter any calculation here.
-			ch = new Chunk("120%",f_10_7_BOLD_RED);
+			ch = new Chunk("120%",f_10_5_bold_red);
 			p_phrase.add(ch);
-			ch= new Chunk(" 정도로 선정한다.",f_10_7);
+			ch= new Chunk(" 정도로 선정한다.",f_10_5_bold);
 			p_phrase.add(ch);
 
 			pdfCell = new PdfPCell(p_phrase);
@@ -671,7 +671,7 @@ public class air_tank
 			objPdfPTable7.setTotalWidth(PageSize.A4.getWidth() - 50);
 			objPdfPTable7.setWidths(new float[]{0.5f, 3.2f, 1.0f, 0.8f, 0.5f});
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable7.addCell(pdfCell);
 
@@ -704,7 +704,7 @@ public class air_tank
 			pdfCell.setFixedHeight(cHeight2);
 			objPdfPTable7.addCell(pdfCell);
 
-			pdfCell = new PdfPCell(new Phrase("",f_10_14));
+			pdfCell = new PdfPCell(new Phrase("",f_10_bold));
 			pdfCell.setBorder(Rectangle.NO_BORDER);
 			objPdfPTable7.addCell(pdfCell);
 
@@ -714,12 +714,12 @@ public class air_tank
 			pdfCell.setBorderWidthBottom(0);
 			objPdfPTable.addCell(pdfCell);
 
-			phrase = new Phrase("상기의 계산식에서 보여지는바와 같이 당사에서는 ",f_10_7);
+			phrase = new Phrase("상기의 계산식에서 보여지는바와 같이 당사에서는 ",f_10_5_bold);
 			// y8 is the recommended size and is printed as received. The unit here is written
 			// "m3", unlike the "m³" used in the tables.
-			ch = new Chunk("   " + id_val.get("y8") + " ",f_10_7);
+			ch = new Chunk("   " + id_val.get("y8") + " ",f_10_5_bold);
 			phrase.add(ch);
-			ch= new Chunk("m3 공기저장탱크를 추천합니다.",f_10_7);
+			ch= new Chunk("m3 공기저장탱크를 추천합니다.",f_10_5_bold);
 			phrase.add(ch);
 
 			pdfCell = new PdfPCell(phrase);

@@ -42,14 +42,14 @@ public class b2b_dev_prod_spec {
 		
 		common cm = new common(context);
 		try {
-			Font arial = cm.getFont("assets/www/fonts/malgun.ttf", 10);
+			Font normalFont = cm.getFont("assets/www/fonts/malgun.ttf", 10);
 			
-			Font alignTop = cm.getFont("assets/www/fonts/malgun.ttf", 10);
-			alignTop.setStyle(Font.BOLD);
+			Font boldFont = cm.getFont("assets/www/fonts/malgun.ttf", 10);
+			boldFont.setStyle(Font.BOLD);
 			
-			Font alignCenter = cm.getFont("assets/www/fonts/malgun.ttf", 10);
-			alignCenter.setStyle(Font.BOLD);
-			alignCenter.setColor(BaseColor.WHITE);
+			Font whiteBoldFont = cm.getFont("assets/www/fonts/malgun.ttf", 10);
+			whiteBoldFont.setStyle(Font.BOLD);
+			whiteBoldFont.setColor(BaseColor.WHITE);
 			
 			Font fontModelCode = cm.getFont("assets/www/fonts/malgun.ttf", 11);
 			fontModelCode.setStyle(Font.BOLD);
@@ -84,7 +84,7 @@ public class b2b_dev_prod_spec {
 			cell[1].setFixedHeight(50);
 			table.addCell(cell[1]);
 
-			cell[2] = new PdfPCell(new Phrase("Sheet 1 of 1", arial));
+			cell[2] = new PdfPCell(new Phrase("Sheet 1 of 1", normalFont));
 			cell[2].setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell[2].setHorizontalAlignment(Element.ALIGN_CENTER);
 			table.addCell(cell[2]);
@@ -93,25 +93,25 @@ public class b2b_dev_prod_spec {
 			subTable.setTotalWidth(PageSize.A4.getWidth() - 6);
 			subTable.setWidths(new float[] { 0.5f, 1f, 0.5f, 1f });
 			
-			cell[3] = new PdfPCell(new Phrase("Project Name", alignTop));
+			cell[3] = new PdfPCell(new Phrase("Project Name", boldFont));
 			cell[3].setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell[3].setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell[3].setFixedHeight(rowHeight);
 			subTable.addCell(cell[3]);
 			
-			cell[4] = new PdfPCell(new Phrase((String)jsonDataMap.get("pjt_nm"), arial));
+			cell[4] = new PdfPCell(new Phrase((String)jsonDataMap.get("pjt_nm"), normalFont));
 			cell[4].setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell[4].setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell[4].setFixedHeight(rowHeight);
 			subTable.addCell(cell[4]);
 			
-			cell[5] = new PdfPCell(new Phrase("Customer", alignTop));
+			cell[5] = new PdfPCell(new Phrase("Customer", boldFont));
 			cell[5].setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell[5].setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell[5].setFixedHeight(rowHeight);
 			subTable.addCell(cell[5]);
 			
-			cell[6] = new PdfPCell(new Phrase((String)jsonDataMap.get("cust_nm"), arial));
+			cell[6] = new PdfPCell(new Phrase((String)jsonDataMap.get("cust_nm"), normalFont));
 			cell[6].setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell[6].setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell[6].setFixedHeight(rowHeight);
@@ -169,13 +169,13 @@ public class b2b_dev_prod_spec {
 			
 			// 사양 헤더 row
 			
-			PdfPCell c0 = new PdfPCell(new Phrase("사양(국문)", alignCenter));
+			PdfPCell c0 = new PdfPCell(new Phrase("사양(국문)", whiteBoldFont));
 			c0.setBackgroundColor(mColor1);
 			c0.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			c0.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			c0.setFixedHeight(rowHeight);
 			detailTable.addCell(c0);	
-			c0 = new PdfPCell(new Phrase("표시", alignCenter));
+			c0 = new PdfPCell(new Phrase("표시", whiteBoldFont));
 			c0.setBackgroundColor(mColor1);
 			c0.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			c0.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
@@ -187,7 +187,7 @@ public class b2b_dev_prod_spec {
 				PdfPCell c1 = new PdfPCell();
 				c1.setBorder(PdfPCell.NO_BORDER);
 				detailTable.addCell(c1);
-				c1 = new PdfPCell(new Phrase("조회 결과가 없습니다.", arial));
+				c1 = new PdfPCell(new Phrase("조회 결과가 없습니다.", normalFont));
 				c1.setColspan(2);
 				c1.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				c1.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
@@ -202,21 +202,21 @@ public class b2b_dev_prod_spec {
 				for ( i = 1; i <= specCnt; i++ ) {
 					if ( jsonDataMap.get("exps_"+i) != null ){
 						// 사양표시 있으면 
-						PdfPCell c1 = new PdfPCell(new Phrase((String)jsonDataMap.get("spec_" + i), alignTop));
+						PdfPCell c1 = new PdfPCell(new Phrase((String)jsonDataMap.get("spec_" + i), boldFont));
 						c1.setBackgroundColor(mColor2);
 						c1.setVerticalAlignment(Element.ALIGN_MIDDLE);
 						c1.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 						c1.setPaddingLeft(5);
 						c1.setFixedHeight(rowHeight-2);						
 						detailTable.addCell(c1);
-						c1 = new PdfPCell(new Phrase((String)jsonDataMap.get("exps_" + i), arial));
+						c1 = new PdfPCell(new Phrase((String)jsonDataMap.get("exps_" + i), normalFont));
 						c1.setVerticalAlignment(Element.ALIGN_MIDDLE);
 						c1.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 						c1.setPaddingLeft(5);
 						c1.setFixedHeight(rowHeight-2);						
 						detailTable.addCell(c1);						
 					}else{
-						PdfPCell c1 = new PdfPCell(new Phrase((String)jsonDataMap.get("spec_" + i), arial));
+						PdfPCell c1 = new PdfPCell(new Phrase((String)jsonDataMap.get("spec_" + i), normalFont));
 						c1.setColspan(2);
 						c1.setVerticalAlignment(Element.ALIGN_MIDDLE);
 						c1.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -236,7 +236,7 @@ public class b2b_dev_prod_spec {
 			
 			// dummy cell 하나 추가해서 로고가 페이지 하단에 오도록
 			float remainHeight = 750 - table.getTotalHeight();
-			PdfPCell dummyCell = new PdfPCell(new Phrase("", arial));
+			PdfPCell dummyCell = new PdfPCell(new Phrase("", normalFont));
 			dummyCell.setColspan(2);
 			dummyCell.setFixedHeight(remainHeight);
 			dummyCell.setBorderWidthTop(0);

@@ -51,8 +51,8 @@ public class business_card {
 			Font fm10 = common.getFont("assets/www/fonts/malgun.ttf", 10f); // 맑은고딕
 			Font fmb10 = common.getFont("assets/www/fonts/malgun.ttf", 10f); // 맑은고딕 bold
 			Font fmb11 = common.getFont("assets/www/fonts/malgun.ttf", 11f); // 맑은고딕 bold
-			Font fm13 = common.getFont("assets/www/fonts/malgun.ttf", 13f); // 맑은고딕 bold
-			Font fm16 = common.getFont("assets/www/fonts/malgun.ttf", 16f); // 맑은고딕 bold
+			Font fmb13 = common.getFont("assets/www/fonts/malgun.ttf", 13f); // 맑은고딕 bold
+			Font fmb16 = common.getFont("assets/www/fonts/malgun.ttf", 16f); // 맑은고딕 bold
 			Font fn11 = common.getFont("assets/www/fonts/hmkmrhd.ttf", 11f);
 			Font fc9 = common.getFont("assets/www/fonts/calibri.ttf", 9f); // calibri
 			
@@ -60,8 +60,8 @@ public class business_card {
 			// even though both use the same file and size.
 			fmb10.setStyle(Font.BOLD);
 			fmb11.setStyle(Font.BOLD);
-			fm13.setStyle(Font.BOLD);
-			fm16.setStyle(Font.BOLD);
+			fmb13.setStyle(Font.BOLD);
+			fmb16.setStyle(Font.BOLD);
 			
 			Float space10 = 10f;
 			Float space12 = 12f;
@@ -152,7 +152,7 @@ public class business_card {
 				empName += emp_nm.substring(i,i+1) + (i<(emp_nm.length()-1)?sp:""); 
 			}
 			
-			cell = new PdfPCell(new Phrase(empName, fm16));
+			cell = new PdfPCell(new Phrase(empName, fmb16));
 			cell.setBorder(Rectangle.NO_BORDER);
 			cell.setColspan(2);
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);

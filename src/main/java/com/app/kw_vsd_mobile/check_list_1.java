@@ -73,9 +73,9 @@ public class check_list_1 {
 			String checkfont 	= "assets/www/fonts/wingding.ttf";
 
 			// font 설정
-			Font defaultFont8 		= common.getFont(normalfont,9); 
+			Font defaultFont9 		= common.getFont(normalfont,9); 
 
-			// Sizes are in points. defaultFont8 and labelFont9 are both 9; labelFont9 is made bold
+			// Sizes are in points. defaultFont9 and labelFont9 are both 9; labelFont9 is made bold
 			// below.
 			Font labelFont9 		= common.getFont(normalfont,9);
 			Font labelFont10 		= common.getFont(normalfont,11);
@@ -197,7 +197,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			productTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("agent_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("agent_nm"), defaultFont9));
 			cell.setPaddingLeft(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -210,7 +210,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			productTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("cust_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("cust_nm"), defaultFont9));
 			cell.setColspan(3);
 			cell.setPaddingLeft(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
@@ -224,7 +224,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			productTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("mdl_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("mdl_nm"), defaultFont9));
 			cell.setPaddingLeft(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -239,7 +239,7 @@ public class check_list_1 {
 
 			// The unit is appended in code, so the pressure value is printed with " bar" after
 			// whatever text param holds.
-			cell = new PdfPCell(new Phrase(value.get("pressure") == null ? "" : value.get("pressure") + " bar", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("pressure") == null ? "" : value.get("pressure") + " bar", defaultFont9));
 			cell.setPaddingLeft(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -252,7 +252,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			productTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("voltage") == null ? "" : value.get("voltage") + " V", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("voltage") == null ? "" : value.get("voltage") + " V", defaultFont9));
 			cell.setPaddingLeft(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -265,7 +265,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			productTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("maker"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("maker"), defaultFont9));
 			cell.setPaddingLeft(2);            	
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -278,7 +278,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			productTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("mkr_no"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("mkr_no"), defaultFont9));
 			cell.setColspan(3);
 			cell.setPaddingLeft(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
@@ -316,7 +316,7 @@ public class check_list_1 {
 			operatingTable.addCell(cell);
 
 			// The unit is appended in code, as with the pressure and voltage cells.
-			cell = new PdfPCell(new Phrase(value.get("tot_opt_time") == null ? "" : value.get("tot_opt_time") + " hr", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("tot_opt_time") == null ? "" : value.get("tot_opt_time") + " hr", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -328,7 +328,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			operatingTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("load_opt_time") == null ? "" : value.get("load_opt_time") + " hr", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("load_opt_time") == null ? "" : value.get("load_opt_time") + " hr", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -340,7 +340,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			operatingTable.addCell(cell);
 			
-			cell = new PdfPCell(new Phrase(value.get("moter_maker"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("moter_maker"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -352,7 +352,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			operatingTable.addCell(cell);
 			
-			cell = new PdfPCell(new Phrase(value.get("moter_mkr_no"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("moter_mkr_no"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -364,7 +364,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			operatingTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("opt_press") == null ? "" : value.get("opt_press") + " bar", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("opt_press") == null ? "" : value.get("opt_press") + " bar", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -376,7 +376,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			operatingTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("no_load_press") == null ? "" : value.get("no_load_press") + " bar", defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("no_load_press") == null ? "" : value.get("no_load_press") + " bar", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -435,7 +435,7 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("토 출 온 도", defaultFont8));
+			cell = new PdfPCell(new Phrase("토 출 온 도", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -443,7 +443,7 @@ public class check_list_1 {
 
 			// The reference text in this column is fixed in code. Only the measured value, result
 			// and action come from param.
-			cell = new PdfPCell(new Phrase("110℃ 이하", defaultFont8));
+			cell = new PdfPCell(new Phrase("110℃ 이하", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -451,7 +451,7 @@ public class check_list_1 {
 
 			// Each check item N reads checkN_val, checkN_rs and checkN_cont, with N running 1 to 8
 			// in row order.
-			cell = new PdfPCell(new Phrase(value.get("check1_val"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check1_val"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -462,34 +462,34 @@ public class check_list_1 {
 			// checkfont file rather than the text font.
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked("1",value.get("check1_rs")), labelFont15));
-			p.add(new Chunk("양호  ", defaultFont8));
+			p.add(new Chunk("양호  ", defaultFont9));
 			p.add(new Chunk(common.getChecked("2",value.get("check1_rs")), labelFont15));
-			p.add(new Chunk("불량", defaultFont8));
+			p.add(new Chunk("불량", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check1_cont"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check1_cont"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("전     압 (V)", defaultFont8));
+			cell = new PdfPCell(new Phrase("전     압 (V)", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("± 10%", defaultFont8));
+			cell = new PdfPCell(new Phrase("± 10%", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check2_val"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check2_val"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -497,34 +497,34 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked("1",value.get("check2_rs")), labelFont15));
-			p.add(new Chunk("양호  ", defaultFont8));
+			p.add(new Chunk("양호  ", defaultFont9));
 			p.add(new Chunk(common.getChecked("2",value.get("check2_rs")), labelFont15));
-			p.add(new Chunk("불량", defaultFont8));
+			p.add(new Chunk("불량", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check2_cont"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check2_cont"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("전     류 (A)", defaultFont8));
+			cell = new PdfPCell(new Phrase("전     류 (A)", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);;
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("115%이하", defaultFont8));
+			cell = new PdfPCell(new Phrase("115%이하", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check3_val"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check3_val"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -532,34 +532,34 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked("1",value.get("check3_rs")), labelFont15));
-			p.add(new Chunk("양호  ", defaultFont8));
+			p.add(new Chunk("양호  ", defaultFont9));
 			p.add(new Chunk(common.getChecked("2",value.get("check3_rs")), labelFont15));
-			p.add(new Chunk("불량", defaultFont8));
+			p.add(new Chunk("불량", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check3_cont"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check3_cont"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("이 상 소 음", defaultFont8));
+			cell = new PdfPCell(new Phrase("이 상 소 음", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("청각검사", defaultFont8));
+			cell = new PdfPCell(new Phrase("청각검사", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check4_val"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check4_val"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -567,34 +567,34 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked("1",value.get("check4_rs")), labelFont15));
-			p.add(new Chunk("양호  ", defaultFont8));
+			p.add(new Chunk("양호  ", defaultFont9));
 			p.add(new Chunk(common.getChecked("2",value.get("check4_rs")), labelFont15));
-			p.add(new Chunk("불량", defaultFont8));
+			p.add(new Chunk("불량", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check4_cont"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check4_cont"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("이 상 진 동", defaultFont8));
+			cell = new PdfPCell(new Phrase("이 상 진 동", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("육안검사", defaultFont8));
+			cell = new PdfPCell(new Phrase("육안검사", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check5_val"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check5_val"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -602,34 +602,34 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked("1",value.get("check5_rs")), labelFont15));
-			p.add(new Chunk("양호  ", defaultFont8));;
+			p.add(new Chunk("양호  ", defaultFont9));;
 			p.add(new Chunk(common.getChecked("2",value.get("check5_rs")), labelFont15));
-			p.add(new Chunk("불량", defaultFont8));
+			p.add(new Chunk("불량", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check5_cont"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check5_cont"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("주위온도 (℃)", defaultFont8));
+			cell = new PdfPCell(new Phrase("주위온도 (℃)", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("40℃ 이하", defaultFont8));
+			cell = new PdfPCell(new Phrase("40℃ 이하", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check6_val"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check6_val"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -637,34 +637,34 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked("1",value.get("check6_rs")), labelFont15));
-			p.add(new Chunk("양호  ", defaultFont8));
+			p.add(new Chunk("양호  ", defaultFont9));
 			p.add(new Chunk(common.getChecked("2",value.get("check6_rs")), labelFont15));
-			p.add(new Chunk("불량", defaultFont8));
+			p.add(new Chunk("불량", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check6_cont"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check6_cont"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("V-BELT 장력", defaultFont8));
+			cell = new PdfPCell(new Phrase("V-BELT 장력", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("메뉴얼참조", defaultFont8));
+			cell = new PdfPCell(new Phrase("메뉴얼참조", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check7_val"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check7_val"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -672,34 +672,34 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked("1",value.get("check7_rs")), labelFont15));
-			p.add(new Chunk("양호  ", defaultFont8));
+			p.add(new Chunk("양호  ", defaultFont9));
 			p.add(new Chunk(common.getChecked("2",value.get("check7_rs")), labelFont15));
-			p.add(new Chunk("불량", defaultFont8));
+			p.add(new Chunk("불량", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check7_cont"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check7_cont"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("오일누유상태", defaultFont8));
+			cell = new PdfPCell(new Phrase("오일누유상태", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("육안검사", defaultFont8));
+			cell = new PdfPCell(new Phrase("육안검사", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check8_val"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check8_val"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -707,16 +707,16 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked("1",value.get("check8_rs")), labelFont15));
-			p.add(new Chunk("양호  ", defaultFont8));
+			p.add(new Chunk("양호  ", defaultFont9));
 			p.add(new Chunk(common.getChecked("2",value.get("check8_rs")), labelFont15));
-			p.add(new Chunk("불량", defaultFont8));
+			p.add(new Chunk("불량", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			checkTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("check8_cont"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check8_cont"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 			cell.setFixedHeight(cellFixedHeight);
@@ -781,109 +781,109 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component1_dt"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component1_dt"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component1_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component1_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component1_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component1_nm"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component2_dt"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component2_dt"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component2_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component2_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component2_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component2_nm"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component3_dt"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component3_dt"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component3_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component3_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component3_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component3_nm"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component4_dt"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component4_dt"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component4_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component4_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component4_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component4_nm"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component5_dt"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component5_dt"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component5_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component5_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component5_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component5_nm"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component6_dt"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component6_dt"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component6_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component6_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			changePartTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("component6_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("component6_nm"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -949,13 +949,13 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);              
 
-			cell = new PdfPCell(new Phrase("세퍼레이터", defaultFont8));
+			cell = new PdfPCell(new Phrase("세퍼레이터", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);			
 
-			cell = new PdfPCell(new Phrase(value.get("maintain1_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("maintain1_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -965,20 +965,20 @@ public class check_list_1 {
 			// This single-argument getChecked takes a flag value directly (the _chg_yn, _cl_yn,
 			// _re_yn and _adj_yn keys), unlike the two-argument form used in section C.
 			p.add(new Chunk(common.getChecked(value.get("maintain1_chg_yn")), labelFont15));
-			p.add(new Chunk("교환  ", defaultFont8));
+			p.add(new Chunk("교환  ", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("흡 입 필 터", defaultFont8));
+			cell = new PdfPCell(new Phrase("흡 입 필 터", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("maintain2_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("maintain2_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -986,22 +986,22 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked(value.get("maintain2_chg_yn")), labelFont15));
-			p.add(new Chunk("교환  ", defaultFont8));
+			p.add(new Chunk("교환  ", defaultFont9));
 			p.add(new Chunk(common.getChecked(value.get("maintain2_cl_yn")), labelFont15));
-			p.add(new Chunk("청소", defaultFont8));
+			p.add(new Chunk("청소", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);                        
 
-			cell = new PdfPCell(new Phrase("오 일 필 터", defaultFont8));
+			cell = new PdfPCell(new Phrase("오 일 필 터", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("maintain3_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("maintain3_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -1009,7 +1009,7 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked(value.get("maintain3_chg_yn")), labelFont15));
-			p.add(new Chunk("교환", defaultFont8));
+			p.add(new Chunk("교환", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
@@ -1017,13 +1017,13 @@ public class check_list_1 {
 			maintainTable.addCell(cell);
 						
 
-			cell = new PdfPCell(new Phrase("그리스  주입", defaultFont8));
+			cell = new PdfPCell(new Phrase("그리스  주입", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("maintain4_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("maintain4_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -1031,20 +1031,20 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked(value.get("maintain4_re_yn")), labelFont15));
-			p.add(new Chunk("보충", defaultFont8));
+			p.add(new Chunk("보충", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("오          일", defaultFont8));
+			cell = new PdfPCell(new Phrase("오          일", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("maintain5_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("maintain5_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -1052,22 +1052,22 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked(value.get("maintain5_chg_yn")), labelFont15));
-			p.add(new Chunk("교환  ", defaultFont8));
+			p.add(new Chunk("교환  ", defaultFont9));
 			p.add(new Chunk(common.getChecked(value.get("maintain5_re_yn")), labelFont15));
-			p.add(new Chunk("보충", defaultFont8));
+			p.add(new Chunk("보충", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("에어오일쿨러", defaultFont8));
+			cell = new PdfPCell(new Phrase("에어오일쿨러", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("maintain6_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("maintain6_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -1075,20 +1075,20 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked(value.get("maintain6_cl_yn")), labelFont15));
-			p.add(new Chunk("청소", defaultFont8));
+			p.add(new Chunk("청소", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);      
 
-			cell = new PdfPCell(new Phrase("벨          트", defaultFont8));
+			cell = new PdfPCell(new Phrase("벨          트", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("maintain7_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("maintain7_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -1096,22 +1096,22 @@ public class check_list_1 {
 
 			p = new Phrase();
 			p.add(new Chunk(common.getChecked(value.get("maintain7_adj_yn")), labelFont15));
-			p.add(new Chunk("조정  ", defaultFont8));
+			p.add(new Chunk("조정  ", defaultFont9));
 			p.add(new Chunk(common.getChecked(value.get("maintain7_chg_yn")), labelFont15));
-			p.add(new Chunk("교환", defaultFont8));
+			p.add(new Chunk("교환", defaultFont9));
 			cell = new PdfPCell(p);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("기        타", defaultFont8));
+			cell = new PdfPCell(new Phrase("기        타", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
 			maintainTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase(value.get("maintain8_hr"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("maintain8_hr"), defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			cell.setFixedHeight(cellFixedHeight);
@@ -1149,7 +1149,7 @@ public class check_list_1 {
 			resultTable.addCell(cell);
 
 			// 점검일자
-			cell = new PdfPCell(new Phrase("점검일자 : " + value.get("check_dt"), defaultFont8));
+			cell = new PdfPCell(new Phrase("점검일자 : " + value.get("check_dt"), defaultFont9));
 			cell.setBorder(Rectangle.NO_BORDER);
 			cell.setPaddingLeft(10);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
@@ -1158,7 +1158,7 @@ public class check_list_1 {
 			resultTable.addCell(cell);
 
 			// 점검자
-			cell = new PdfPCell(new Phrase("점검자 : "+value.get("mker_nm"), defaultFont8));
+			cell = new PdfPCell(new Phrase("점검자 : "+value.get("mker_nm"), defaultFont9));
 			cell.setBorder(Rectangle.NO_BORDER);
 			cell.setPaddingLeft(10);
 			cell.setColspan(2);
@@ -1168,7 +1168,7 @@ public class check_list_1 {
 			resultTable.addCell(cell);
 
 			// 1
-			cell = new PdfPCell(new Phrase("1  "+value.get("result1"), defaultFont8));
+			cell = new PdfPCell(new Phrase("1  "+value.get("result1"), defaultFont9));
 			cell.setColspan(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -1181,14 +1181,14 @@ public class check_list_1 {
 			cell.setFixedHeight(cellFixedHeight);
 			resultTable.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("(서명)", defaultFont8));
+			cell = new PdfPCell(new Phrase("(서명)", defaultFont9));
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cell.setFixedHeight(cellFixedHeight);
 			resultTable.addCell(cell);              
 
 			// 2
-			cell = new PdfPCell(new Phrase("2  "+value.get("result2"), defaultFont8));
+			cell = new PdfPCell(new Phrase("2  "+value.get("result2"), defaultFont9));
 			cell.setColspan(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -1196,7 +1196,7 @@ public class check_list_1 {
 			resultTable.addCell(cell);
 
 
-			cell = new PdfPCell(new Phrase("상기 점검결과에 이상이 없음을 확인함.", defaultFont8));
+			cell = new PdfPCell(new Phrase("상기 점검결과에 이상이 없음을 확인함.", defaultFont9));
 			cell.setColspan(2);          
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
@@ -1208,7 +1208,7 @@ public class check_list_1 {
 			resultTable.addCell(cell); 
 
 			// 3
-			cell = new PdfPCell(new Phrase("3  "+value.get("result3"), defaultFont8));
+			cell = new PdfPCell(new Phrase("3  "+value.get("result3"), defaultFont9));
 			cell.setColspan(2);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
@@ -1216,7 +1216,7 @@ public class check_list_1 {
 			resultTable.addCell(cell);
 
 			// Shows the same check_dt value as the date in the heading row.
-			cell = new PdfPCell(new Phrase(value.get("check_dt"), defaultFont8));
+			cell = new PdfPCell(new Phrase(value.get("check_dt"), defaultFont9));
 			cell.setColspan(2);
 			cell.setBorderWidthTop(0);
 			cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);

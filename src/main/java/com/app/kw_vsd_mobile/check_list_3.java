@@ -70,11 +70,10 @@ public class check_list_3 {
 			BaseColor skyblue	= WebColors.getRGBColor("#DAEEF3");
 			BaseColor blue		= WebColors.getRGBColor("#0033CC");
 			
-			// The number in a font name does not match its point size: f8 and f8b are both 9pt.
-			// Each pair (f8/f8b, f10/f10b, f11/f11b/f11bB) is loaded from the same file at the
+			// Each pair (f9/f9b, f10/f10b, f11/f11b/f11bB) is loaded from the same file at the
 			// same size and differs only by the style or colour set below.
-			Font f8		= obcommon.getFont("assets/www/fonts/malgun.ttf", 9);
-			Font f8b	= obcommon.getFont("assets/www/fonts/malgun.ttf", 9);
+			Font f9		= obcommon.getFont("assets/www/fonts/malgun.ttf", 9);
+			Font f9b	= obcommon.getFont("assets/www/fonts/malgun.ttf", 9);
 			Font f10	= obcommon.getFont("assets/www/fonts/malgun.ttf", 10);
 			Font f10b	= obcommon.getFont("assets/www/fonts/malgun.ttf", 10);
 			Font f11	= obcommon.getFont("assets/www/fonts/malgun.ttf", 11);
@@ -89,7 +88,7 @@ public class check_list_3 {
 			Font wingd	= obcommon.getFont("assets/www/fonts/wingding.ttf", 10);
 			// Bold and colour are applied after loading. The plain variant of each size is the one
 			// whose style is left as loaded.
-			f8b.setStyle(Font.BOLD);
+			f9b.setStyle(Font.BOLD);
 			f10b.setStyle(Font.BOLD);
 			f11b.setStyle(Font.BOLD);
 			f11bB.setStyle(Font.BOLD);
@@ -171,12 +170,12 @@ public class check_list_3 {
     		header_pt.addCell(header_subject);
     		
     		//////내용 1-3 제출업체명
-    		PdfPCell header_send_nm_text = new PdfPCell(new Phrase("제출업체명",f8b));
+    		PdfPCell header_send_nm_text = new PdfPCell(new Phrase("제출업체명",f9b));
     		header_send_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		header_send_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		header_pt.addCell(header_send_nm_text);
     		
-    		PdfPCell header_send_nm_val = new PdfPCell(new Phrase(hashData.get("send_nm"),f8));
+    		PdfPCell header_send_nm_val = new PdfPCell(new Phrase(hashData.get("send_nm"),f9));
     		header_send_nm_val.setPaddingLeft(2);
     		header_send_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		header_send_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -187,12 +186,12 @@ public class check_list_3 {
     		
     		//ROW2
     		///////내용 2-1 시운전담당
-    		PdfPCell header_cancel_nm_text = new PdfPCell(new Phrase("시운전 담당",f8b));
+    		PdfPCell header_cancel_nm_text = new PdfPCell(new Phrase("시운전 담당",f9b));
     		header_cancel_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		header_cancel_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		header_pt.addCell(header_cancel_nm_text);
     		
-    		PdfPCell header_cancel_nm_val = new PdfPCell(new Phrase(hashData.get("mker_nm"),f8));
+    		PdfPCell header_cancel_nm_val = new PdfPCell(new Phrase(hashData.get("mker_nm"),f9));
     		header_cancel_nm_val.setPaddingLeft(2);
     		header_cancel_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		header_cancel_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -200,7 +199,7 @@ public class check_list_3 {
     		header_pt.addCell(header_cancel_nm_val);
     		
     		//////내용 2-2 모델
-    		PdfPCell header_mdl_text = new PdfPCell(new Phrase("모델",f8b));
+    		PdfPCell header_mdl_text = new PdfPCell(new Phrase("모델",f9b));
     		// PdfPTable places cells purely by the order of addCell. This 모델 pair is the first
     		// thing that fits in row 3, so it lands in columns 2-3 under the title, not in row 2
     		// as the marker above says. The 연락처 pair then fills columns 4-5 of row 3. Adding,
@@ -209,7 +208,7 @@ public class check_list_3 {
     		header_mdl_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		header_pt.addCell(header_mdl_text);
     		
-    		PdfPCell header_mdl_val = new PdfPCell(new Phrase(hashData.get("mdl_cd"),f8));
+    		PdfPCell header_mdl_val = new PdfPCell(new Phrase(hashData.get("mdl_cd"),f9));
     		header_mdl_val.setPaddingLeft(2);
     		header_mdl_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		header_mdl_val.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -218,12 +217,12 @@ public class check_list_3 {
     		
     		//ROW3
     		///////내용 3-1 연락처
-    		PdfPCell header_mdl_nm_text = new PdfPCell(new Phrase("연락처",f8b));
+    		PdfPCell header_mdl_nm_text = new PdfPCell(new Phrase("연락처",f9b));
     		header_mdl_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		header_mdl_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		header_pt.addCell(header_mdl_nm_text);
     		
-    		PdfPCell header_mdl_nm_val = new PdfPCell(new Phrase(hashData.get("mker_tel"),f8));
+    		PdfPCell header_mdl_nm_val = new PdfPCell(new Phrase(hashData.get("mker_tel"),f9));
     		header_mdl_nm_val.setPaddingLeft(2);
     		header_mdl_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		header_mdl_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -267,148 +266,148 @@ public class check_list_3 {
     		// rows.
     		mdl_pt.setWidths(new float[]{1.0f,2.0f,1.0f,2.0f,1.0f,2.0f});
     		
-    		PdfPCell mdl_cust_nm_text = new PdfPCell(new Phrase("고객명",f8b));
+    		PdfPCell mdl_cust_nm_text = new PdfPCell(new Phrase("고객명",f9b));
     		mdl_cust_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_cust_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_cust_nm_text);
     		
-    		PdfPCell mdl_cust_nm_val = new PdfPCell(new Phrase(hashData.get("cust_nm"),f8));
+    		PdfPCell mdl_cust_nm_val = new PdfPCell(new Phrase(hashData.get("cust_nm"),f9));
     		mdl_cust_nm_val.setPaddingLeft(2);
     		mdl_cust_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_cust_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_cust_nm_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_cust_nm_val);
     		
-    		PdfPCell mdl_agent_nm_text = new PdfPCell(new Phrase("대리점",f8b));
+    		PdfPCell mdl_agent_nm_text = new PdfPCell(new Phrase("대리점",f9b));
     		mdl_agent_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_agent_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_agent_nm_text);
     		
-    		PdfPCell mdl_agent_nm_val = new PdfPCell(new Phrase(hashData.get("agent_nm"),f8));
+    		PdfPCell mdl_agent_nm_val = new PdfPCell(new Phrase(hashData.get("agent_nm"),f9));
     		mdl_agent_nm_val.setPaddingLeft(2);
     		mdl_agent_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_agent_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_agent_nm_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_agent_nm_val);
     		
-    		PdfPCell mdl_plc_nm_text = new PdfPCell(new Phrase("시험장소",f8b));
+    		PdfPCell mdl_plc_nm_text = new PdfPCell(new Phrase("시험장소",f9b));
     		mdl_plc_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_plc_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_plc_nm_text);
     		
-    		PdfPCell mdl_plc_nm_val = new PdfPCell(new Phrase(hashData.get("plc_nm"),f8));
+    		PdfPCell mdl_plc_nm_val = new PdfPCell(new Phrase(hashData.get("plc_nm"),f9));
     		mdl_plc_nm_val.setPaddingLeft(2);
     		mdl_plc_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_plc_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_plc_nm_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_plc_nm_val);
 
-    		PdfPCell mdl_nm_text = new PdfPCell(new Phrase("모델명",f8b));
+    		PdfPCell mdl_nm_text = new PdfPCell(new Phrase("모델명",f9b));
     		mdl_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_nm_text);
     		
-    		PdfPCell mdl_nm_val = new PdfPCell(new Phrase(hashData.get("mdl_nm"),f8));
+    		PdfPCell mdl_nm_val = new PdfPCell(new Phrase(hashData.get("mdl_nm"),f9));
     		mdl_nm_val.setPaddingLeft(2);
     		mdl_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_nm_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_nm_val);
 
-    		PdfPCell mdl_ta_text = new PdfPCell(new Phrase("AIREND",f8b));
+    		PdfPCell mdl_ta_text = new PdfPCell(new Phrase("AIREND",f9b));
     		mdl_ta_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_ta_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_ta_text);
     		
-    		PdfPCell mdl_ta_val = new PdfPCell(new Phrase(hashData.get("airend"),f8));
+    		PdfPCell mdl_ta_val = new PdfPCell(new Phrase(hashData.get("airend"),f9));
     		mdl_ta_val.setPaddingLeft(2);
     		mdl_ta_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_ta_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_ta_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_ta_val);
     		
-    		PdfPCell mdl_press_text = new PdfPCell(new Phrase("사용압력",f8b));
+    		PdfPCell mdl_press_text = new PdfPCell(new Phrase("사용압력",f9b));
     		mdl_press_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_press_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_press_text);
     		
     		// When "use_pressure" is absent, the cell is left empty instead of showing the unit.
     		// The same applies to "gaug_pressure" and "outdoor_temperature" below.
-    		PdfPCell mdl_press_val = new PdfPCell(new Phrase(hashData.get("use_pressure") == null ? "" : hashData.get("use_pressure")+" kg/cm2",f8));
+    		PdfPCell mdl_press_val = new PdfPCell(new Phrase(hashData.get("use_pressure") == null ? "" : hashData.get("use_pressure")+" kg/cm2",f9));
     		mdl_press_val.setPaddingLeft(2);
     		mdl_press_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_press_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_press_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_press_val);
     		
-    		PdfPCell mdl_motor_text = new PdfPCell(new Phrase("전동기",f8b));
+    		PdfPCell mdl_motor_text = new PdfPCell(new Phrase("전동기",f9b));
     		mdl_motor_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_motor_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_motor_text);
     		
-    		PdfPCell mdl_motor_val = new PdfPCell(new Phrase(hashData.get("motor"),f8));
+    		PdfPCell mdl_motor_val = new PdfPCell(new Phrase(hashData.get("motor"),f9));
     		mdl_motor_val.setPaddingLeft(2);
     		mdl_motor_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_motor_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_motor_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_motor_val);
 
-    		PdfPCell mdl_volt_text = new PdfPCell(new Phrase("전압사양",f8b));
+    		PdfPCell mdl_volt_text = new PdfPCell(new Phrase("전압사양",f9b));
     		mdl_volt_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_volt_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_volt_text);
     		
-    		PdfPCell mdl_volt_val = new PdfPCell(new Phrase(hashData.get("voltage"),f8));
+    		PdfPCell mdl_volt_val = new PdfPCell(new Phrase(hashData.get("voltage"),f9));
     		mdl_volt_val.setPaddingLeft(2);
     		mdl_volt_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_volt_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_volt_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_volt_val);
     		
-    		PdfPCell mdl_gau_text = new PdfPCell(new Phrase("측정압력",f8b));
+    		PdfPCell mdl_gau_text = new PdfPCell(new Phrase("측정압력",f9b));
     		mdl_gau_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_gau_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_gau_text);
     		
     		// As with use_pressure, a missing "gaug_pressure" leaves the cell empty.
-    		PdfPCell mdl_gau_val = new PdfPCell(new Phrase(hashData.get("gaug_pressure") == null ? "" : hashData.get("gaug_pressure")+" kg/cm2",f8));
+    		PdfPCell mdl_gau_val = new PdfPCell(new Phrase(hashData.get("gaug_pressure") == null ? "" : hashData.get("gaug_pressure")+" kg/cm2",f9));
     		mdl_gau_val.setPaddingLeft(2);
     		mdl_gau_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_gau_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_gau_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_gau_val);
     		
-    		PdfPCell mdl_flux_text = new PdfPCell(new Phrase("정격유량",f8b));
+    		PdfPCell mdl_flux_text = new PdfPCell(new Phrase("정격유량",f9b));
     		mdl_flux_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_flux_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_flux_text);    
 
-    		PdfPCell mdl_flux_val = new PdfPCell(new Phrase(hashData.get("flux"),f8));
+    		PdfPCell mdl_flux_val = new PdfPCell(new Phrase(hashData.get("flux"),f9));
     		mdl_flux_val.setPaddingLeft(2);
     		mdl_flux_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_flux_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_flux_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_flux_val);
     		
-    		PdfPCell mdl_num_text = new PdfPCell(new Phrase("일련번호",f8b));
+    		PdfPCell mdl_num_text = new PdfPCell(new Phrase("일련번호",f9b));
     		mdl_num_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_num_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_num_text);
     		
-    		PdfPCell mdl_num_val = new PdfPCell(new Phrase(hashData.get("serial_no"),f8));
+    		PdfPCell mdl_num_val = new PdfPCell(new Phrase(hashData.get("serial_no"),f9));
     		mdl_num_val.setPaddingLeft(2);
     		mdl_num_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_num_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		mdl_num_val.setFixedHeight(rowheight);
     		mdl_pt.addCell(mdl_num_val);
     		
-    		PdfPCell mdl_temp_text = new PdfPCell(new Phrase("외기온도",f8b));
+    		PdfPCell mdl_temp_text = new PdfPCell(new Phrase("외기온도",f9b));
     		mdl_temp_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_temp_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		mdl_pt.addCell(mdl_temp_text);
     		
     		// A missing "outdoor_temperature" leaves the cell empty.
-    		PdfPCell mdl_temp_val = new PdfPCell(new Phrase(hashData.get("outdoor_temperature") == null ? "" : hashData.get("outdoor_temperature")+" ℃",f8));
+    		PdfPCell mdl_temp_val = new PdfPCell(new Phrase(hashData.get("outdoor_temperature") == null ? "" : hashData.get("outdoor_temperature")+" ℃",f9));
     		mdl_temp_val.setPaddingLeft(2);
     		mdl_temp_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		mdl_temp_val.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -438,7 +437,7 @@ public class check_list_3 {
     		// about 91pt of the 510pt.
     		pre_table.setWidths(new float[]{2.0f,3.0f,1.0f,1.3f});
     		
-    		PdfPCell pre_layout = new PdfPCell(new Phrase("측 정 항 목",f8b));
+    		PdfPCell pre_layout = new PdfPCell(new Phrase("측 정 항 목",f9b));
     		pre_layout.setBackgroundColor(yellow);
     		// Of the yellow header cells, only the first has a fixed height; the other three take
     		// their height from the row.
@@ -447,32 +446,32 @@ public class check_list_3 {
     		pre_layout.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_table.addCell(pre_layout);
     		
-    		PdfPCell pre_layout1 = new PdfPCell(new Phrase("검 사 내 용",f8b));
+    		PdfPCell pre_layout1 = new PdfPCell(new Phrase("검 사 내 용",f9b));
     		pre_layout1.setBackgroundColor(yellow);
     		pre_layout1.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_layout1.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_table.addCell(pre_layout1);
     		
-    		PdfPCell pre_layout2 = new PdfPCell(new Phrase("측정결과",f8b));
+    		PdfPCell pre_layout2 = new PdfPCell(new Phrase("측정결과",f9b));
     		pre_layout2.setBackgroundColor(yellow);
     		pre_layout2.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_layout2.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_table.addCell(pre_layout2);
     		
-    		PdfPCell pre_layout3 = new PdfPCell(new Phrase("비  고",f8b));
+    		PdfPCell pre_layout3 = new PdfPCell(new Phrase("비  고",f9b));
     		pre_layout3.setBackgroundColor(yellow);
     		pre_layout3.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_layout3.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_table.addCell(pre_layout3);
     		
     		//내용 1
-    		PdfPCell pre_item = new PdfPCell(new Phrase("전원사양",f8));
+    		PdfPCell pre_item = new PdfPCell(new Phrase("전원사양",f9));
     		pre_item.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_item.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_item.setFixedHeight(rowheight);
     		pre_table.addCell(pre_item);
     		
-    		PdfPCell pre_cont = new PdfPCell(new Phrase("전압측정 ( 5% 이내 )",f8));
+    		PdfPCell pre_cont = new PdfPCell(new Phrase("전압측정 ( 5% 이내 )",f9));
     		pre_cont.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_cont.setHorizontalAlignment(Element.ALIGN_LEFT);
     		pre_cont.setPaddingLeft(5);
@@ -484,11 +483,11 @@ public class check_list_3 {
     			// 합. The second is computed against "2" and is placed before 부. So a stored result
     			// of "1" or "2" selects between the two labels, and every result row in the
     			// sections below follows the same pairing. The marks use the wingd font while the
-    			// labels use f8.
+    			// labels use f9.
     			pre_result.add(new Chunk(obcommon.getChecked("1",hashData.get("pre_opt1_rs")), wingd));
-    			pre_result.add(new Chunk("합 ",f8));
+    			pre_result.add(new Chunk("합 ",f9));
     			pre_result.add(new Chunk(obcommon.getChecked("2",hashData.get("pre_opt1_rs")), wingd));
-    			pre_result.add(new Chunk("부",f8));
+    			pre_result.add(new Chunk("부",f9));
     		PdfPCell pre_resultVal = new PdfPCell(pre_result);
     		pre_resultVal.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_resultVal.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -497,7 +496,7 @@ public class check_list_3 {
     		
     		// Pre-run remarks come from "pre_optN_rmk" and results from "pre_optN_rs", with N from
     		// 1 to 7 in row order.
-    		PdfPCell pre_etc = new PdfPCell(new Phrase(hashData.get("pre_opt1_rmk"),f8));
+    		PdfPCell pre_etc = new PdfPCell(new Phrase(hashData.get("pre_opt1_rmk"),f9));
     		pre_etc.setPaddingLeft(2);
     		pre_etc.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_etc.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -505,13 +504,13 @@ public class check_list_3 {
     		pre_table.addCell(pre_etc);
     		
     		//내용 2
-    		PdfPCell pre_item2 = new PdfPCell(new Phrase("결선 및 피복",f8));
+    		PdfPCell pre_item2 = new PdfPCell(new Phrase("결선 및 피복",f9));
     		pre_item2.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_item2.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_item2.setFixedHeight(rowheight);
     		pre_table.addCell(pre_item2);
     		
-    		PdfPCell pre_cont2 = new PdfPCell(new Phrase("결선부가 견고하고 피복 벗겨짐이 없을것",f8));
+    		PdfPCell pre_cont2 = new PdfPCell(new Phrase("결선부가 견고하고 피복 벗겨짐이 없을것",f9));
     		pre_cont2.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_cont2.setHorizontalAlignment(Element.ALIGN_LEFT);
     		pre_cont2.setPaddingLeft(5);
@@ -520,16 +519,16 @@ public class check_list_3 {
     		
     		Phrase pre_result2 = new Phrase();
 			pre_result2.add(new Chunk(obcommon.getChecked("1",hashData.get("pre_opt2_rs")), wingd));
-			pre_result2.add(new Chunk("합 ",f8));
+			pre_result2.add(new Chunk("합 ",f9));
 			pre_result2.add(new Chunk(obcommon.getChecked("2",hashData.get("pre_opt2_rs")), wingd));
-			pre_result2.add(new Chunk("부",f8));
+			pre_result2.add(new Chunk("부",f9));
     		PdfPCell pre_resultVal2 = new PdfPCell(pre_result2);
     		pre_resultVal2.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_resultVal2.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_resultVal2.setFixedHeight(rowheight);
     		pre_table.addCell(pre_resultVal2);
     		
-    		PdfPCell pre_etc2 = new PdfPCell(new Phrase(hashData.get("pre_opt2_rmk"),f8));
+    		PdfPCell pre_etc2 = new PdfPCell(new Phrase(hashData.get("pre_opt2_rmk"),f9));
     		pre_etc2.setPaddingLeft(2);
     		pre_etc2.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_etc2.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -537,13 +536,13 @@ public class check_list_3 {
     		pre_table.addCell(pre_etc2);
     		
     		//내용 3
-    		PdfPCell pre_item3 = new PdfPCell(new Phrase("압축기 회전방향",f8));
+    		PdfPCell pre_item3 = new PdfPCell(new Phrase("압축기 회전방향",f9));
     		pre_item3.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_item3.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_item3.setFixedHeight(rowheight);
     		pre_table.addCell(pre_item3);
     		
-    		PdfPCell pre_cont3 = new PdfPCell(new Phrase("압축기표면 화살표 회전방향 확인",f8));
+    		PdfPCell pre_cont3 = new PdfPCell(new Phrase("압축기표면 화살표 회전방향 확인",f9));
     		pre_cont3.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_cont3.setHorizontalAlignment(Element.ALIGN_LEFT);
     		pre_cont3.setPaddingLeft(5);
@@ -552,16 +551,16 @@ public class check_list_3 {
     		
     		Phrase pre_result3 = new Phrase();
 			pre_result3.add(new Chunk(obcommon.getChecked("1",hashData.get("pre_opt3_rs")), wingd));
-			pre_result3.add(new Chunk("합 ",f8));
+			pre_result3.add(new Chunk("합 ",f9));
 			pre_result3.add(new Chunk(obcommon.getChecked("2",hashData.get("pre_opt3_rs")), wingd));
-			pre_result3.add(new Chunk("부",f8));
+			pre_result3.add(new Chunk("부",f9));
     		PdfPCell pre_resultVal3 = new PdfPCell(pre_result3);
     		pre_resultVal3.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_resultVal3.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_resultVal3.setFixedHeight(rowheight);
     		pre_table.addCell(pre_resultVal3);
     		
-    		PdfPCell pre_etc3 = new PdfPCell(new Phrase(hashData.get("pre_opt3_rmk"),f8));
+    		PdfPCell pre_etc3 = new PdfPCell(new Phrase(hashData.get("pre_opt3_rmk"),f9));
     		pre_etc3.setPaddingLeft(2);
     		pre_etc3.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_etc3.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -569,13 +568,13 @@ public class check_list_3 {
     		pre_table.addCell(pre_etc3);
     		
     		//내용 4
-    		PdfPCell pre_item4 = new PdfPCell(new Phrase("안전장치 작동상태",f8));
+    		PdfPCell pre_item4 = new PdfPCell(new Phrase("안전장치 작동상태",f9));
     		pre_item4.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_item4.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_item4.setFixedHeight(rowheight);
     		pre_table.addCell(pre_item4);
     		
-    		PdfPCell pre_cont4 = new PdfPCell(new Phrase("안전밸브,비상스위치,SENSOR 상태",f8));
+    		PdfPCell pre_cont4 = new PdfPCell(new Phrase("안전밸브,비상스위치,SENSOR 상태",f9));
     		pre_cont4.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_cont4.setHorizontalAlignment(Element.ALIGN_LEFT);
     		pre_cont4.setPaddingLeft(5);
@@ -584,16 +583,16 @@ public class check_list_3 {
     		
     		Phrase pre_result4 = new Phrase();
 			pre_result4.add(new Chunk(obcommon.getChecked("1",hashData.get("pre_opt4_rs")), wingd));
-			pre_result4.add(new Chunk("합 ",f8));
+			pre_result4.add(new Chunk("합 ",f9));
 			pre_result4.add(new Chunk(obcommon.getChecked("2",hashData.get("pre_opt4_rs")), wingd));
-			pre_result4.add(new Chunk("부",f8));
+			pre_result4.add(new Chunk("부",f9));
     		PdfPCell pre_resultVal4 = new PdfPCell(pre_result4);
     		pre_resultVal4.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_resultVal4.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_resultVal4.setFixedHeight(rowheight);
     		pre_table.addCell(pre_resultVal4);
     		
-    		PdfPCell pre_etc4 = new PdfPCell(new Phrase(hashData.get("pre_opt4_rmk"),f8));
+    		PdfPCell pre_etc4 = new PdfPCell(new Phrase(hashData.get("pre_opt4_rmk"),f9));
     		pre_etc4.setPaddingLeft(2);
     		pre_etc4.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_etc4.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -601,13 +600,13 @@ public class check_list_3 {
     		pre_table.addCell(pre_etc4);
     		
     		//내용 5
-    		PdfPCell pre_item5 = new PdfPCell(new Phrase("외관검사",f8));
+    		PdfPCell pre_item5 = new PdfPCell(new Phrase("외관검사",f9));
     		pre_item5.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_item5.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_item5.setFixedHeight(rowheight);
     		pre_table.addCell(pre_item5);
     		
-    		PdfPCell pre_cont5 = new PdfPCell(new Phrase("외관에 손상 및 도장상태  확인",f8));
+    		PdfPCell pre_cont5 = new PdfPCell(new Phrase("외관에 손상 및 도장상태  확인",f9));
     		pre_cont5.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_cont5.setHorizontalAlignment(Element.ALIGN_LEFT);
     		pre_cont5.setPaddingLeft(5);
@@ -616,16 +615,16 @@ public class check_list_3 {
     		
     		Phrase pre_result5 = new Phrase();
 			pre_result5.add(new Chunk(obcommon.getChecked("1",hashData.get("pre_opt5_rs")), wingd));
-			pre_result5.add(new Chunk("합 ",f8));
+			pre_result5.add(new Chunk("합 ",f9));
 			pre_result5.add(new Chunk(obcommon.getChecked("2",hashData.get("pre_opt5_rs")), wingd));
-			pre_result5.add(new Chunk("부",f8));
+			pre_result5.add(new Chunk("부",f9));
     		PdfPCell pre_resultVal5 = new PdfPCell(pre_result5);
     		pre_resultVal5.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_resultVal5.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_resultVal5.setFixedHeight(rowheight);
     		pre_table.addCell(pre_resultVal5);
     		
-    		PdfPCell pre_etc5 = new PdfPCell(new Phrase(hashData.get("pre_opt5_rmk"),f8));
+    		PdfPCell pre_etc5 = new PdfPCell(new Phrase(hashData.get("pre_opt5_rmk"),f9));
     		pre_etc5.setPaddingLeft(2);
     		pre_etc5.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_etc5.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -633,13 +632,13 @@ public class check_list_3 {
     		pre_table.addCell(pre_etc5);
 			
     		//내용 6
-    		PdfPCell pre_item6 = new PdfPCell(new Phrase("누설검사",f8));
+    		PdfPCell pre_item6 = new PdfPCell(new Phrase("누설검사",f9));
     		pre_item6.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_item6.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_item6.setFixedHeight(rowheight);
     		pre_table.addCell(pre_item6);
     		
-    		PdfPCell pre_cont6 = new PdfPCell(new Phrase("각 부에 누설이 없을것",f8));
+    		PdfPCell pre_cont6 = new PdfPCell(new Phrase("각 부에 누설이 없을것",f9));
     		pre_cont6.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_cont6.setHorizontalAlignment(Element.ALIGN_LEFT);
     		pre_cont6.setPaddingLeft(5);
@@ -648,16 +647,16 @@ public class check_list_3 {
     		
     		Phrase pre_result6 = new Phrase();
 			pre_result6.add(new Chunk(obcommon.getChecked("1",hashData.get("pre_opt6_rs")), wingd));
-			pre_result6.add(new Chunk("합 ",f8));
+			pre_result6.add(new Chunk("합 ",f9));
 			pre_result6.add(new Chunk(obcommon.getChecked("2",hashData.get("pre_opt6_rs")), wingd));
-			pre_result6.add(new Chunk("부",f8));
+			pre_result6.add(new Chunk("부",f9));
     		PdfPCell pre_resultVal6 = new PdfPCell(pre_result6);
     		pre_resultVal6.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_resultVal6.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_resultVal6.setFixedHeight(rowheight);
     		pre_table.addCell(pre_resultVal6);
     		
-    		PdfPCell pre_etc6 = new PdfPCell(new Phrase(hashData.get("pre_opt6_rmk"),f8));
+    		PdfPCell pre_etc6 = new PdfPCell(new Phrase(hashData.get("pre_opt6_rmk"),f9));
     		pre_etc6.setPaddingLeft(2);
     		pre_etc6.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_etc6.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -665,13 +664,13 @@ public class check_list_3 {
     		pre_table.addCell(pre_etc6);
     		
     		//내용 7
-    		PdfPCell pre_item7 = new PdfPCell(new Phrase("소음 및 진동",f8));
+    		PdfPCell pre_item7 = new PdfPCell(new Phrase("소음 및 진동",f9));
     		pre_item7.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_item7.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_item7.setFixedHeight(rowheight);
     		pre_table.addCell(pre_item7);
     		
-    		PdfPCell pre_cont7 = new PdfPCell(new Phrase("소음이 진동이 규정치 이하일 것",f8));
+    		PdfPCell pre_cont7 = new PdfPCell(new Phrase("소음이 진동이 규정치 이하일 것",f9));
     		pre_cont7.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_cont7.setHorizontalAlignment(Element.ALIGN_LEFT);
     		pre_cont7.setPaddingLeft(5);
@@ -680,16 +679,16 @@ public class check_list_3 {
     		
     		Phrase pre_result7 = new Phrase();
 			pre_result7.add(new Chunk(obcommon.getChecked("1",hashData.get("pre_opt7_rs")), wingd));
-			pre_result7.add(new Chunk("합 ",f8));
+			pre_result7.add(new Chunk("합 ",f9));
 			pre_result7.add(new Chunk(obcommon.getChecked("2",hashData.get("pre_opt7_rs")), wingd));
-			pre_result7.add(new Chunk("부",f8));
+			pre_result7.add(new Chunk("부",f9));
     		PdfPCell pre_resultVal7 = new PdfPCell(pre_result7);
     		pre_resultVal7.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_resultVal7.setHorizontalAlignment(Element.ALIGN_CENTER);
     		pre_resultVal7.setFixedHeight(rowheight);
     		pre_table.addCell(pre_resultVal7);
     		
-    		PdfPCell pre_etc7 = new PdfPCell(new Phrase(hashData.get("pre_opt7_rmk"),f8));
+    		PdfPCell pre_etc7 = new PdfPCell(new Phrase(hashData.get("pre_opt7_rmk"),f9));
     		pre_etc7.setPaddingLeft(2);
     		pre_etc7.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		pre_etc7.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -722,49 +721,49 @@ public class check_list_3 {
     		// and the 단위 column about 43pt (510 × 1.0 / 11.8).
     		airend_table.setWidths(new float[]{2.0f,2.1f,1.5f,1.5f,1.0f,1.6f,2.1f});
     		
-    		PdfPCell airend_measure1 = new PdfPCell(new Phrase("측정항목",f8b));
+    		PdfPCell airend_measure1 = new PdfPCell(new Phrase("측정항목",f9b));
     		airend_measure1.setBackgroundColor(yellow);
     		airend_measure1.setFixedHeight(rowheight);
     		airend_measure1.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_measure1.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_table.addCell(airend_measure1);
     		
-    		PdfPCell airend_method = new PdfPCell(new Phrase("측정방법",f8b));
+    		PdfPCell airend_method = new PdfPCell(new Phrase("측정방법",f9b));
     		airend_method.setBackgroundColor(yellow);
     		airend_method.setFixedHeight(rowheight);
     		airend_method.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_method.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_table.addCell(airend_method);
     		
-    		PdfPCell airend_allowed = new PdfPCell(new Phrase("허용치",f8b));
+    		PdfPCell airend_allowed = new PdfPCell(new Phrase("허용치",f9b));
     		airend_allowed.setBackgroundColor(yellow);
     		airend_allowed.setFixedHeight(rowheight);
     		airend_allowed.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_allowed.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_table.addCell(airend_allowed);
     		
-    		PdfPCell airend_measure = new PdfPCell(new Phrase("측정치",f8b));
+    		PdfPCell airend_measure = new PdfPCell(new Phrase("측정치",f9b));
     		airend_measure.setBackgroundColor(yellow);
     		airend_measure.setFixedHeight(rowheight);
     		airend_measure.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_measure.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_table.addCell(airend_measure);
 
-    		PdfPCell airend_danwi = new PdfPCell(new Phrase("단위",f8b));
+    		PdfPCell airend_danwi = new PdfPCell(new Phrase("단위",f9b));
     		airend_danwi.setBackgroundColor(yellow);
     		airend_danwi.setFixedHeight(rowheight);
     		airend_danwi.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_danwi.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_table.addCell(airend_danwi);
     		
-    		PdfPCell airend_result = new PdfPCell(new Phrase("측정결과",f8b));    		
+    		PdfPCell airend_result = new PdfPCell(new Phrase("측정결과",f9b));    		
     		airend_result.setBackgroundColor(yellow);
     		airend_result.setFixedHeight(rowheight);
     		airend_result.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_result.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_table.addCell(airend_result);
     		
-    		PdfPCell airend_etc = new PdfPCell(new Phrase("비고",f8b));
+    		PdfPCell airend_etc = new PdfPCell(new Phrase("비고",f9b));
     		airend_etc.setBackgroundColor(yellow);
     		airend_etc.setFixedHeight(rowheight);
     		airend_etc.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -772,31 +771,31 @@ public class check_list_3 {
     		airend_table.addCell(airend_etc);
     		
     		//이상소음
-    		PdfPCell airend_sound = new PdfPCell(new Phrase("이상소음",f8));
+    		PdfPCell airend_sound = new PdfPCell(new Phrase("이상소음",f9));
     		airend_sound.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_sound.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_sound.setFixedHeight(rowheight);
     		airend_table.addCell(airend_sound);
     		
-    		PdfPCell airend_sound_method = new PdfPCell(new Phrase("청  각",f8));
+    		PdfPCell airend_sound_method = new PdfPCell(new Phrase("청  각",f9));
     		airend_sound_method.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_sound_method.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_sound_method.setFixedHeight(rowheight);
     		airend_table.addCell(airend_sound_method);
     		
-    		PdfPCell airend_sound_allowed = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell airend_sound_allowed = new PdfPCell(new Phrase("N/A",f9));
     		airend_sound_allowed.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_sound_allowed.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_sound_allowed.setFixedHeight(rowheight);
     		airend_table.addCell(airend_sound_allowed);
     		
-    		PdfPCell airend_sound_measure = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell airend_sound_measure = new PdfPCell(new Phrase("N/A",f9));
     		airend_sound_measure.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_sound_measure.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_sound_measure.setFixedHeight(rowheight);
     		airend_table.addCell(airend_sound_measure);
     		
-    		PdfPCell airend_sound_danwi = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell airend_sound_danwi = new PdfPCell(new Phrase("N/A",f9));
     		airend_sound_danwi.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_sound_danwi.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_sound_danwi.setFixedHeight(rowheight);
@@ -808,16 +807,16 @@ public class check_list_3 {
 				airend_result1.add(new Chunk(obcommon.getChecked("1",hashData.get("air_end1_rs")), wingd));
 				// The result label here has two trailing spaces, while section 1 uses one. This
 				// changes only the gap before the second mark.
-				airend_result1.add(new Chunk("합  ",f8));
+				airend_result1.add(new Chunk("합  ",f9));
 				airend_result1.add(new Chunk(obcommon.getChecked("2",hashData.get("air_end1_rs")), wingd));
-				airend_result1.add(new Chunk("부",f8));
+				airend_result1.add(new Chunk("부",f9));
     		PdfPCell airend_sound_result = new PdfPCell(airend_result1);
     		airend_sound_result.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_sound_result.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_sound_result.setFixedHeight(rowheight);
     		airend_table.addCell(airend_sound_result);
     		
-    		PdfPCell airend_sound_etc = new PdfPCell(new Phrase(hashData.get("air_end1_rmk"),f8));
+    		PdfPCell airend_sound_etc = new PdfPCell(new Phrase(hashData.get("air_end1_rmk"),f9));
     		airend_sound_etc.setPaddingLeft(2);
     		airend_sound_etc.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_sound_etc.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -825,31 +824,31 @@ public class check_list_3 {
     		airend_table.addCell(airend_sound_etc);    		
     		
     		//오일누유
-    		PdfPCell airend_oil = new PdfPCell(new Phrase("오일누유",f8));
+    		PdfPCell airend_oil = new PdfPCell(new Phrase("오일누유",f9));
     		airend_oil.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_oil.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_oil.setFixedHeight(rowheight);
     		airend_table.addCell(airend_oil);
     		
-    		PdfPCell airend_oil_method = new PdfPCell(new Phrase("육  안",f8));
+    		PdfPCell airend_oil_method = new PdfPCell(new Phrase("육  안",f9));
     		airend_oil_method.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_oil_method.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_oil_method.setFixedHeight(rowheight);
     		airend_table.addCell(airend_oil_method);
     		
-    		PdfPCell airend_oil_allowed = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell airend_oil_allowed = new PdfPCell(new Phrase("N/A",f9));
     		airend_oil_allowed.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_oil_allowed.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_oil_allowed.setFixedHeight(rowheight);
     		airend_table.addCell(airend_oil_allowed);
     		
-    		PdfPCell airend_oil_measure = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell airend_oil_measure = new PdfPCell(new Phrase("N/A",f9));
     		airend_oil_measure.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_oil_measure.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_oil_measure.setFixedHeight(rowheight);
     		airend_table.addCell(airend_oil_measure);
     		
-    		PdfPCell airend_oil_danwi = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell airend_oil_danwi = new PdfPCell(new Phrase("N/A",f9));
     		airend_oil_danwi.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_oil_danwi.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_oil_danwi.setFixedHeight(rowheight);
@@ -857,16 +856,16 @@ public class check_list_3 {
     		
     		Phrase airend_result2 = new Phrase();
 				airend_result2.add(new Chunk(obcommon.getChecked("1",hashData.get("air_end2_rs")), wingd));
-				airend_result2.add(new Chunk("합  ",f8));
+				airend_result2.add(new Chunk("합  ",f9));
 				airend_result2.add(new Chunk(obcommon.getChecked("2",hashData.get("air_end2_rs")), wingd));
-				airend_result2.add(new Chunk("부",f8));
+				airend_result2.add(new Chunk("부",f9));
     		PdfPCell airend_oil_result = new PdfPCell(airend_result2);
     		airend_oil_result.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_oil_result.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_oil_result.setFixedHeight(rowheight);
     		airend_table.addCell(airend_oil_result);
     		
-    		PdfPCell airend_oil_etc = new PdfPCell(new Phrase(hashData.get("air_end2_rmk"),f8));
+    		PdfPCell airend_oil_etc = new PdfPCell(new Phrase(hashData.get("air_end2_rmk"),f9));
     		airend_oil_etc.setPaddingLeft(2);
     		airend_oil_etc.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_oil_etc.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -874,19 +873,19 @@ public class check_list_3 {
     		airend_table.addCell(airend_oil_etc);  
     		
     		//회전방향
-    		PdfPCell airend_rot = new PdfPCell(new Phrase("회전방향",f8));
+    		PdfPCell airend_rot = new PdfPCell(new Phrase("회전방향",f9));
     		airend_rot.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_rot.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_rot.setFixedHeight(rowheight);
     		airend_table.addCell(airend_rot);
     		
-    		PdfPCell airend_rot_method = new PdfPCell(new Phrase("육  안",f8));
+    		PdfPCell airend_rot_method = new PdfPCell(new Phrase("육  안",f9));
     		airend_rot_method.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_rot_method.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_rot_method.setFixedHeight(rowheight);
     		airend_table.addCell(airend_rot_method);  		
 
-    		PdfPCell airend_rot_ref = new PdfPCell(new Phrase("화살표참조",f8));
+    		PdfPCell airend_rot_ref = new PdfPCell(new Phrase("화살표참조",f9));
     		airend_rot_ref.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_rot_ref.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_rot_ref.setFixedHeight(rowheight);
@@ -895,13 +894,13 @@ public class check_list_3 {
     		// under 단위.
     		airend_table.addCell(airend_rot_ref);
     		
-    		PdfPCell airend_rot_allowed = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell airend_rot_allowed = new PdfPCell(new Phrase("N/A",f9));
     		airend_rot_allowed.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_rot_allowed.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_rot_allowed.setFixedHeight(rowheight);
     		airend_table.addCell(airend_rot_allowed);
     		
-    		PdfPCell airend_rot_measure = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell airend_rot_measure = new PdfPCell(new Phrase("N/A",f9));
     		airend_rot_measure.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_rot_measure.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_rot_measure.setFixedHeight(rowheight);
@@ -909,16 +908,16 @@ public class check_list_3 {
     		
     		Phrase airend_result3 = new Phrase();
 				airend_result3.add(new Chunk(obcommon.getChecked("1",hashData.get("air_end3_rs")), wingd));
-				airend_result3.add(new Chunk("합  ",f8));
+				airend_result3.add(new Chunk("합  ",f9));
 				airend_result3.add(new Chunk(obcommon.getChecked("2",hashData.get("air_end3_rs")), wingd));
-				airend_result3.add(new Chunk("부",f8));
+				airend_result3.add(new Chunk("부",f9));
     		PdfPCell airend_rot_result = new PdfPCell(airend_result3);
     		airend_rot_result.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_rot_result.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_rot_result.setFixedHeight(rowheight);
     		airend_table.addCell(airend_rot_result);
     		
-    		PdfPCell airend_rot_etc = new PdfPCell(new Phrase(hashData.get("air_end3_rmk"),f8));
+    		PdfPCell airend_rot_etc = new PdfPCell(new Phrase(hashData.get("air_end3_rmk"),f9));
     		airend_rot_etc.setPaddingLeft(2);
     		airend_rot_etc.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_rot_etc.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -926,13 +925,13 @@ public class check_list_3 {
     		airend_table.addCell(airend_rot_etc);  
     		
     		//제조번호
-    		PdfPCell airend_num_text = new PdfPCell(new Phrase("제조번호",f8));
+    		PdfPCell airend_num_text = new PdfPCell(new Phrase("제조번호",f9));
     		airend_num_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		airend_num_text.setHorizontalAlignment(Element.ALIGN_CENTER);
     		airend_num_text.setFixedHeight(rowheight);
     		airend_table.addCell(airend_num_text);
     		
-    		PdfPCell airend_num_val = new PdfPCell(new Phrase(hashData.get("air_end_cd"),f8));
+    		PdfPCell airend_num_val = new PdfPCell(new Phrase(hashData.get("air_end_cd"),f9));
     		// Each row of this 7-column table must be filled exactly. Here that is one label cell
     		// plus a colspan of 6. A final row left short would be kept as an incomplete row and
     		// not drawn.
@@ -967,68 +966,68 @@ public class check_list_3 {
     		// and 4 line up vertically on the page.
     		motor_table.setWidths(new float[]{2.0f,2.1f,1.5f,1.5f,1.0f,1.6f,2.1f});
     		
-    		PdfPCell motor_m1 = new PdfPCell(new Phrase("측정항목",f8b));
+    		PdfPCell motor_m1 = new PdfPCell(new Phrase("측정항목",f9b));
     		motor_m1.setBackgroundColor(yellow);
     		motor_m1.setFixedHeight(rowheight);
     		motor_m1.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m1.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_table.addCell(motor_m1);
     		
-    		PdfPCell motor_m2 = new PdfPCell(new Phrase("측정방법",f8b));
+    		PdfPCell motor_m2 = new PdfPCell(new Phrase("측정방법",f9b));
     		motor_m2.setBackgroundColor(yellow);
     		motor_m2.setFixedHeight(rowheight);
     		motor_m2.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m2.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_table.addCell(motor_m2);
     		
-    		PdfPCell motor_m3 = new PdfPCell(new Phrase("허용치",f8b));
+    		PdfPCell motor_m3 = new PdfPCell(new Phrase("허용치",f9b));
     		motor_m3.setBackgroundColor(yellow);
     		motor_m3.setFixedHeight(rowheight);
     		motor_m3.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m3.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_table.addCell(motor_m3);
     		
-    		PdfPCell motor_m4 = new PdfPCell(new Phrase("측정치",f8b));
+    		PdfPCell motor_m4 = new PdfPCell(new Phrase("측정치",f9b));
     		motor_m4.setBackgroundColor(yellow);
     		motor_m4.setFixedHeight(rowheight);
     		motor_m4.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m4.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_table.addCell(motor_m4);
     		
-    		PdfPCell motor_m5 = new PdfPCell(new Phrase("단위",f8b));
+    		PdfPCell motor_m5 = new PdfPCell(new Phrase("단위",f9b));
     		motor_m5.setBackgroundColor(yellow);
     		motor_m5.setFixedHeight(rowheight);
     		motor_m5.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m5.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_table.addCell(motor_m5);
     		
-    		PdfPCell motor_m6 = new PdfPCell(new Phrase("측정결과",f8b));
+    		PdfPCell motor_m6 = new PdfPCell(new Phrase("측정결과",f9b));
     		motor_m6.setBackgroundColor(yellow);
     		motor_m6.setFixedHeight(rowheight);
     		motor_m6.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m6.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_table.addCell(motor_m6);
     		
-    		PdfPCell motor_m7 = new PdfPCell(new Phrase("비고",f8b));
+    		PdfPCell motor_m7 = new PdfPCell(new Phrase("비고",f9b));
     		motor_m7.setBackgroundColor(yellow);
     		motor_m7.setFixedHeight(rowheight);
     		motor_m7.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m7.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_table.addCell(motor_m7);
     		
-    		PdfPCell motor_1_val = new PdfPCell(new Phrase("이상소음",f8));
+    		PdfPCell motor_1_val = new PdfPCell(new Phrase("이상소음",f9));
     		motor_1_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_1_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_1_val.setFixedHeight(rowheight);
     		motor_table.addCell(motor_1_val);
     		
-    		PdfPCell motor_2_val = new PdfPCell(new Phrase("청 각",f8));
+    		PdfPCell motor_2_val = new PdfPCell(new Phrase("청 각",f9));
     		motor_2_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_2_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_2_val.setFixedHeight(rowheight);
     		motor_table.addCell(motor_2_val);
     		
-    		PdfPCell motor_3_val = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell motor_3_val = new PdfPCell(new Phrase("N/A",f9));
     		motor_3_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_3_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_3_val.setFixedHeight(rowheight);
@@ -1036,7 +1035,7 @@ public class check_list_3 {
     		
     		// MAIN MOTOR rows follow the same naming: "main_motorN_val", "main_motorN_rs" and
     		// "main_motorN_rmk", with N from 1 to 3.
-    		PdfPCell motor_4_val = new PdfPCell(new Phrase(hashData.get("main_motor1_val"),f8));
+    		PdfPCell motor_4_val = new PdfPCell(new Phrase(hashData.get("main_motor1_val"),f9));
     		motor_4_val.setPaddingLeft(2);
     		motor_4_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_4_val.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1045,7 +1044,7 @@ public class check_list_3 {
     		// column.
     		motor_table.addCell(motor_4_val);
     		
-    		PdfPCell motor_5_val = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell motor_5_val = new PdfPCell(new Phrase("N/A",f9));
     		motor_5_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_5_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_5_val.setFixedHeight(rowheight);
@@ -1053,49 +1052,49 @@ public class check_list_3 {
     		
     		Phrase motor_result_m1 = new Phrase();
 				motor_result_m1.add(new Chunk(obcommon.getChecked("1",hashData.get("main_motor1_rs")), wingd));
-				motor_result_m1.add(new Chunk("합  ",f8));
+				motor_result_m1.add(new Chunk("합  ",f9));
 				motor_result_m1.add(new Chunk(obcommon.getChecked("2",hashData.get("main_motor1_rs")), wingd));
-				motor_result_m1.add(new Chunk("부",f8));
+				motor_result_m1.add(new Chunk("부",f9));
     		PdfPCell motor_result_m1_val = new PdfPCell(motor_result_m1);
     		motor_result_m1_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_result_m1_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_result_m1_val.setFixedHeight(rowheight);
     		motor_table.addCell(motor_result_m1_val);
     		
-    		PdfPCell motor_result_m1_etc = new PdfPCell(new Phrase(hashData.get("main_motor1_rmk"),f8));
+    		PdfPCell motor_result_m1_etc = new PdfPCell(new Phrase(hashData.get("main_motor1_rmk"),f9));
     		motor_result_m1_etc.setPaddingLeft(2);
     		motor_result_m1_etc.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_result_m1_etc.setHorizontalAlignment(Element.ALIGN_LEFT);
     		motor_result_m1_etc.setFixedHeight(rowheight);
     		motor_table.addCell(motor_result_m1_etc);
     		
-    		PdfPCell motor_m1_title = new PdfPCell(new Phrase("전압값",f8));
+    		PdfPCell motor_m1_title = new PdfPCell(new Phrase("전압값",f9));
     		motor_m1_title.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m1_title.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m1_title.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m1_title);
     		
-    		PdfPCell motor_m1_m = new PdfPCell(new Phrase("CLAMP METER",f8));
+    		PdfPCell motor_m1_m = new PdfPCell(new Phrase("CLAMP METER",f9));
     		motor_m1_m.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m1_m.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m1_m.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m1_m);
     		
     		// The ±5% tolerance is shown as text; the result mark comes from "main_motor2_rs".
-    		PdfPCell motor_m1_a = new PdfPCell(new Phrase("/±5%",f8));
+    		PdfPCell motor_m1_a = new PdfPCell(new Phrase("/±5%",f9));
     		motor_m1_a.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m1_a.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m1_a.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m1_a);
     		
-    		PdfPCell motor_m1_b = new PdfPCell(new Phrase(hashData.get("main_motor2_val"),f8));
+    		PdfPCell motor_m1_b = new PdfPCell(new Phrase(hashData.get("main_motor2_val"),f9));
     		motor_m1_b.setPaddingLeft(2);
     		motor_m1_b.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m1_b.setHorizontalAlignment(Element.ALIGN_LEFT);
     		motor_m1_b.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m1_b);
     		
-    		PdfPCell motor_m1_c = new PdfPCell(new Phrase("V",f8));
+    		PdfPCell motor_m1_c = new PdfPCell(new Phrase("V",f9));
     		motor_m1_c.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m1_c.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m1_c.setFixedHeight(rowheight);
@@ -1103,29 +1102,29 @@ public class check_list_3 {
     		
     		Phrase motor_result_m2 = new Phrase();
 				motor_result_m2.add(new Chunk(obcommon.getChecked("1",hashData.get("main_motor2_rs")), wingd));
-				motor_result_m2.add(new Chunk("합  ",f8));
+				motor_result_m2.add(new Chunk("합  ",f9));
 				motor_result_m2.add(new Chunk(obcommon.getChecked("2",hashData.get("main_motor2_rs")), wingd));
-				motor_result_m2.add(new Chunk("부",f8));
+				motor_result_m2.add(new Chunk("부",f9));
     		PdfPCell motor_result_m2_val = new PdfPCell(motor_result_m2);
     		motor_result_m2_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_result_m2_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_result_m2_val.setFixedHeight(rowheight);
     		motor_table.addCell(motor_result_m2_val);
     		
-    		PdfPCell motor_result_m2_etc = new PdfPCell(new Phrase(hashData.get("main_motor2_rmk"),f8));
+    		PdfPCell motor_result_m2_etc = new PdfPCell(new Phrase(hashData.get("main_motor2_rmk"),f9));
     		motor_result_m2_etc.setPaddingLeft(2);
     		motor_result_m2_etc.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_result_m2_etc.setHorizontalAlignment(Element.ALIGN_LEFT);
     		motor_result_m2_etc.setFixedHeight(rowheight);
     		motor_table.addCell(motor_result_m2_etc);
     		
-    		PdfPCell motor_m2_title = new PdfPCell(new Phrase("전류값",f8));
+    		PdfPCell motor_m2_title = new PdfPCell(new Phrase("전류값",f9));
     		motor_m2_title.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m2_title.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m2_title.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m2_title);
     		
-    		PdfPCell motor_m2_m = new PdfPCell(new Phrase("CLAMP METER",f8));
+    		PdfPCell motor_m2_m = new PdfPCell(new Phrase("CLAMP METER",f9));
     		motor_m2_m.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m2_m.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m2_m.setFixedHeight(rowheight);
@@ -1133,20 +1132,20 @@ public class check_list_3 {
     		
     		// This is a printed limit only. The measured current is not compared with it here; the
     		// pass/fail mark comes solely from "main_motor3_rs".
-    		PdfPCell motor_m2_a = new PdfPCell(new Phrase("<115%",f8));
+    		PdfPCell motor_m2_a = new PdfPCell(new Phrase("<115%",f9));
     		motor_m2_a.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m2_a.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m2_a.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m2_a);
     		
-    		PdfPCell motor_m2_b = new PdfPCell(new Phrase(hashData.get("main_motor3_val"),f8));
+    		PdfPCell motor_m2_b = new PdfPCell(new Phrase(hashData.get("main_motor3_val"),f9));
     		motor_m2_b.setPaddingLeft(2);
     		motor_m2_b.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m2_b.setHorizontalAlignment(Element.ALIGN_LEFT);
     		motor_m2_b.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m2_b);
     		
-    		PdfPCell motor_m2_c = new PdfPCell(new Phrase("A",f8));
+    		PdfPCell motor_m2_c = new PdfPCell(new Phrase("A",f9));
     		motor_m2_c.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m2_c.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m2_c.setFixedHeight(rowheight);
@@ -1154,42 +1153,42 @@ public class check_list_3 {
 
     		Phrase motor_result_m3 = new Phrase();
 				motor_result_m3.add(new Chunk(obcommon.getChecked("1",hashData.get("main_motor3_rs")), wingd));
-				motor_result_m3.add(new Chunk("합  ",f8));
+				motor_result_m3.add(new Chunk("합  ",f9));
 				motor_result_m3.add(new Chunk(obcommon.getChecked("2",hashData.get("main_motor3_rs")), wingd));
-				motor_result_m3.add(new Chunk("부",f8));
+				motor_result_m3.add(new Chunk("부",f9));
     		PdfPCell motor_result_m3_val = new PdfPCell(motor_result_m3);
     		motor_result_m3_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_result_m3_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_result_m3_val.setFixedHeight(rowheight);
     		motor_table.addCell(motor_result_m3_val);
     		
-    		PdfPCell motor_result_m3_etc = new PdfPCell(new Phrase(hashData.get("main_motor3_rmk"),f8));
+    		PdfPCell motor_result_m3_etc = new PdfPCell(new Phrase(hashData.get("main_motor3_rmk"),f9));
     		motor_result_m3_etc.setPaddingLeft(2);
     		motor_result_m3_etc.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_result_m3_etc.setHorizontalAlignment(Element.ALIGN_LEFT);
     		motor_result_m3_etc.setFixedHeight(rowheight);
     		motor_table.addCell(motor_result_m3_etc);
     		
-    		PdfPCell motor_m3_a = new PdfPCell(new Phrase("MAKER",f8));
+    		PdfPCell motor_m3_a = new PdfPCell(new Phrase("MAKER",f9));
     		motor_m3_a.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m3_a.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m3_a.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m3_a);
     		
-    		PdfPCell motor_m3_a_val = new PdfPCell(new Phrase(hashData.get("maker"),f8));
+    		PdfPCell motor_m3_a_val = new PdfPCell(new Phrase(hashData.get("maker"),f9));
     		motor_m3_a_val.setPaddingLeft(2);
     		motor_m3_a_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m3_a_val.setHorizontalAlignment(Element.ALIGN_LEFT);
     		motor_m3_a_val.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m3_a_val);
     		
-    		PdfPCell motor_m3_b = new PdfPCell(new Phrase("사양(KW*P/IP)",f8));
+    		PdfPCell motor_m3_b = new PdfPCell(new Phrase("사양(KW*P/IP)",f9));
     		motor_m3_b.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m3_b.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m3_b.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m3_b);
     		
-    		PdfPCell motor_m3_b_val = new PdfPCell(new Phrase(hashData.get("main_motor_ip"),f8));
+    		PdfPCell motor_m3_b_val = new PdfPCell(new Phrase(hashData.get("main_motor_ip"),f9));
     		// The spans in this row are 1 + 1 + 1 + 4 = 7 columns. The 사양 value runs from the 측정치
     		// column to the 비고 column.
     		motor_m3_b_val.setColspan(4);
@@ -1199,13 +1198,13 @@ public class check_list_3 {
     		motor_m3_b_val.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m3_b_val);
     		
-    		PdfPCell motor_m3_c = new PdfPCell(new Phrase("제조번호",f8));
+    		PdfPCell motor_m3_c = new PdfPCell(new Phrase("제조번호",f9));
     		motor_m3_c.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		motor_m3_c.setHorizontalAlignment(Element.ALIGN_CENTER);
     		motor_m3_c.setFixedHeight(rowheight);
     		motor_table.addCell(motor_m3_c);
     		
-    		PdfPCell motor_m3_c_val = new PdfPCell(new Phrase(hashData.get("main_motor_cd"),f8));
+    		PdfPCell motor_m3_c_val = new PdfPCell(new Phrase(hashData.get("main_motor_cd"),f9));
     		// Label plus colspan 6 fills all seven columns. Unlike the other value cells, this
     		// value is centred and has no extra left padding.
     		motor_m3_c_val.setColspan(6);
@@ -1237,49 +1236,49 @@ public class check_list_3 {
     		// together to keep the columns aligned.
     		start_table.setWidths(new float[]{2.0f,2.1f,1.5f,1.5f,1.0f,1.6f,2.1f});
 
-    		PdfPCell start_item = new PdfPCell(new Phrase("측정항목",f8b));
+    		PdfPCell start_item = new PdfPCell(new Phrase("측정항목",f9b));
     		start_item.setBackgroundColor(yellow);
     		start_item.setFixedHeight(rowheight);
     		start_item.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_item.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_table.addCell(start_item);
     		
-    		PdfPCell start_method = new PdfPCell(new Phrase("측정방법",f8b));
+    		PdfPCell start_method = new PdfPCell(new Phrase("측정방법",f9b));
     		start_method.setBackgroundColor(yellow);
     		start_method.setFixedHeight(rowheight);
     		start_method.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_method.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_table.addCell(start_method);
     		
-    		PdfPCell start_allowed = new PdfPCell(new Phrase("허용치",f8b));
+    		PdfPCell start_allowed = new PdfPCell(new Phrase("허용치",f9b));
     		start_allowed.setBackgroundColor(yellow);
     		start_allowed.setFixedHeight(rowheight);
     		start_allowed.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_allowed.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_table.addCell(start_allowed);
     		
-    		PdfPCell start_measure = new PdfPCell(new Phrase("측정치",f8b));
+    		PdfPCell start_measure = new PdfPCell(new Phrase("측정치",f9b));
     		start_measure.setBackgroundColor(yellow);
     		start_measure.setFixedHeight(rowheight);
     		start_measure.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_measure.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_table.addCell(start_measure);
     		
-    		PdfPCell start_danwi = new PdfPCell(new Phrase("단위",f8b));
+    		PdfPCell start_danwi = new PdfPCell(new Phrase("단위",f9b));
     		start_danwi.setBackgroundColor(yellow);
     		start_danwi.setFixedHeight(rowheight);
     		start_danwi.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_danwi.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_table.addCell(start_danwi);
     		
-    		PdfPCell start_result = new PdfPCell(new Phrase("측정결과",f8b));
+    		PdfPCell start_result = new PdfPCell(new Phrase("측정결과",f9b));
     		start_result.setBackgroundColor(yellow);
     		start_result.setFixedHeight(rowheight);
     		start_result.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_result.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_table.addCell(start_result);
     		
-    		PdfPCell start_etc = new PdfPCell(new Phrase("비고",f8b));
+    		PdfPCell start_etc = new PdfPCell(new Phrase("비고",f9b));
     		start_etc.setBackgroundColor(yellow);
     		start_etc.setFixedHeight(rowheight);
     		start_etc.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -1288,19 +1287,19 @@ public class check_list_3 {
 
     		//START 운전
         	//무부하 운전 - 설정치
-    		PdfPCell start_op = new PdfPCell(new Phrase("운전",f8));
+    		PdfPCell start_op = new PdfPCell(new Phrase("운전",f9));
     		start_op.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op.setFixedHeight(rowheight);
     		start_table.addCell(start_op);
     		
-    		PdfPCell start_op1 = new PdfPCell(new Phrase("무부하전환",f8));
+    		PdfPCell start_op1 = new PdfPCell(new Phrase("무부하전환",f9));
     		start_op1.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op1.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op1.setFixedHeight(rowheight);
     		start_table.addCell(start_op1);
     		
-    		PdfPCell start_op2 = new PdfPCell(new Phrase("설정치",f8));
+    		PdfPCell start_op2 = new PdfPCell(new Phrase("설정치",f9));
     		start_op2.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op2.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op2.setFixedHeight(rowheight);
@@ -1309,14 +1308,14 @@ public class check_list_3 {
     		// Each START row takes its measured value from the matching "startN_val" key, its
     		// result marks from "startN_rs" and its remark from "startN_rmk". N runs from 1 to 5
     		// in the order the rows appear.
-    		PdfPCell start_op3 = new PdfPCell(new Phrase(hashData.get("start1_val"),f8));
+    		PdfPCell start_op3 = new PdfPCell(new Phrase(hashData.get("start1_val"),f9));
     		start_op3.setPaddingLeft(2);
     		start_op3.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op3.setHorizontalAlignment(Element.ALIGN_LEFT);
     		start_op3.setFixedHeight(rowheight);
     		start_table.addCell(start_op3);
     		
-    		PdfPCell start_op4 = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell start_op4 = new PdfPCell(new Phrase("N/A",f9));
     		start_op4.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op4.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op4.setFixedHeight(rowheight);
@@ -1324,48 +1323,48 @@ public class check_list_3 {
     		
     		Phrase start_result1 = new Phrase();
 				start_result1.add(new Chunk(obcommon.getChecked("1",hashData.get("start1_rs")), wingd));
-				start_result1.add(new Chunk("합  ",f8));
+				start_result1.add(new Chunk("합  ",f9));
 				start_result1.add(new Chunk(obcommon.getChecked("2",hashData.get("start1_rs")), wingd));
-				start_result1.add(new Chunk("부",f8));
+				start_result1.add(new Chunk("부",f9));
     		PdfPCell start_result1_val = new PdfPCell(start_result1);
     		start_result1_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_result1_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_result1_val.setFixedHeight(rowheight);
     		start_table.addCell(start_result1_val);
     		
-    		PdfPCell start_etc1 = new PdfPCell(new Phrase(hashData.get("start1_rmk"),f8));
+    		PdfPCell start_etc1 = new PdfPCell(new Phrase(hashData.get("start1_rmk"),f9));
     		start_etc1.setPaddingLeft(2);
     		start_etc1.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_etc1.setHorizontalAlignment(Element.ALIGN_LEFT);
     		start_etc1.setFixedHeight(rowheight);
     		start_table.addCell(start_etc1);
     		//비상정지
-    		PdfPCell start_op6 = new PdfPCell(new Phrase("비상정지",f8));
+    		PdfPCell start_op6 = new PdfPCell(new Phrase("비상정지",f9));
     		start_op6.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op6.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op6.setFixedHeight(rowheight);
     		start_table.addCell(start_op6);
     		
-    		PdfPCell start_op7 = new PdfPCell(new Phrase("비상정지스위치 작동",f8));
+    		PdfPCell start_op7 = new PdfPCell(new Phrase("비상정지스위치 작동",f9));
     		start_op7.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op7.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op7.setFixedHeight(rowheight);
     		start_table.addCell(start_op7);
 
-    		PdfPCell start_op8 = new PdfPCell(new Phrase("동작",f8));
+    		PdfPCell start_op8 = new PdfPCell(new Phrase("동작",f9));
     		start_op8.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op8.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op8.setFixedHeight(rowheight);
     		start_table.addCell(start_op8);
     		
-    		PdfPCell start_op9 = new PdfPCell(new Phrase(hashData.get("start2_val"),f8));
+    		PdfPCell start_op9 = new PdfPCell(new Phrase(hashData.get("start2_val"),f9));
     		start_op9.setPaddingLeft(2);
     		start_op9.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op9.setHorizontalAlignment(Element.ALIGN_LEFT);
     		start_op9.setFixedHeight(rowheight);
     		start_table.addCell(start_op9);
     		
-    		PdfPCell start_op10 = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell start_op10 = new PdfPCell(new Phrase("N/A",f9));
     		start_op10.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op10.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op10.setFixedHeight(rowheight);
@@ -1373,48 +1372,48 @@ public class check_list_3 {
     		
     		Phrase start_result2 = new Phrase();
 				start_result2.add(new Chunk(obcommon.getChecked("1",hashData.get("start2_rs")), wingd));
-				start_result2.add(new Chunk("합  ",f8));
+				start_result2.add(new Chunk("합  ",f9));
 				start_result2.add(new Chunk(obcommon.getChecked("2",hashData.get("start2_rs")), wingd));
-				start_result2.add(new Chunk("부",f8));
+				start_result2.add(new Chunk("부",f9));
     		PdfPCell start_result2_val = new PdfPCell(start_result2);
     		start_result2_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_result2_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_result2_val.setFixedHeight(rowheight);
     		start_table.addCell(start_result2_val);
     		
-    		PdfPCell start_etc2 = new PdfPCell(new Phrase(hashData.get("start2_rmk"),f8));
+    		PdfPCell start_etc2 = new PdfPCell(new Phrase(hashData.get("start2_rmk"),f9));
     		start_etc2.setPaddingLeft(2);
     		start_etc2.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_etc2.setHorizontalAlignment(Element.ALIGN_LEFT);
     		start_etc2.setFixedHeight(rowheight);
     		start_table.addCell(start_etc2);
     		//MICOM작동
-    		PdfPCell start_op11 = new PdfPCell(new Phrase("MICOM작동",f8));
+    		PdfPCell start_op11 = new PdfPCell(new Phrase("MICOM작동",f9));
     		start_op11.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op11.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op11.setFixedHeight(rowheight);
     		start_table.addCell(start_op11);
     		
-    		PdfPCell start_op12 = new PdfPCell(new Phrase("동작상태확인",f8));
+    		PdfPCell start_op12 = new PdfPCell(new Phrase("동작상태확인",f9));
     		start_op12.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op12.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op12.setFixedHeight(rowheight);
     		start_table.addCell(start_op12);
 
-    		PdfPCell start_op13 = new PdfPCell(new Phrase("동작",f8));
+    		PdfPCell start_op13 = new PdfPCell(new Phrase("동작",f9));
     		start_op13.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op13.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op13.setFixedHeight(rowheight);
     		start_table.addCell(start_op13);
     		
-    		PdfPCell start_op14 = new PdfPCell(new Phrase(hashData.get("start3_val"),f8));
+    		PdfPCell start_op14 = new PdfPCell(new Phrase(hashData.get("start3_val"),f9));
     		start_op14.setPaddingLeft(2);
     		start_op14.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op14.setHorizontalAlignment(Element.ALIGN_LEFT);
     		start_op14.setFixedHeight(rowheight);
     		start_table.addCell(start_op14);
     		
-    		PdfPCell start_op15 = new PdfPCell(new Phrase("N/A",f8));
+    		PdfPCell start_op15 = new PdfPCell(new Phrase("N/A",f9));
     		start_op15.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op15.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op15.setFixedHeight(rowheight);
@@ -1422,29 +1421,29 @@ public class check_list_3 {
     		
     		Phrase start_result3 = new Phrase();
 				start_result3.add(new Chunk(obcommon.getChecked("1",hashData.get("start3_rs")), wingd));
-				start_result3.add(new Chunk("합  ",f8));
+				start_result3.add(new Chunk("합  ",f9));
 				start_result3.add(new Chunk(obcommon.getChecked("2",hashData.get("start3_rs")), wingd));
-				start_result3.add(new Chunk("부",f8));
+				start_result3.add(new Chunk("부",f9));
     		PdfPCell start_result3_val = new PdfPCell(start_result3);
     		start_result3_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_result3_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_result3_val.setFixedHeight(rowheight);
     		start_table.addCell(start_result3_val);
     		
-    		PdfPCell start_etc3 = new PdfPCell(new Phrase(hashData.get("start3_rmk"),f8));
+    		PdfPCell start_etc3 = new PdfPCell(new Phrase(hashData.get("start3_rmk"),f9));
     		start_etc3.setPaddingLeft(2);
     		start_etc3.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_etc3.setHorizontalAlignment(Element.ALIGN_LEFT);
     		start_etc3.setFixedHeight(rowheight);
     		start_table.addCell(start_etc3);
     		
-    		PdfPCell start_op16 = new PdfPCell(new Phrase("토출압력",f8));
+    		PdfPCell start_op16 = new PdfPCell(new Phrase("토출압력",f9));
     		start_op16.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op16.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op16.setFixedHeight(rowheight);
     		start_table.addCell(start_op16);
     		
-    		PdfPCell start_op17 = new PdfPCell(new Phrase(hashData.get("start4_mtd"),f8));
+    		PdfPCell start_op17 = new PdfPCell(new Phrase(hashData.get("start4_mtd"),f9));
     		start_op17.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op17.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op17.setFixedHeight(rowheight);
@@ -1452,13 +1451,13 @@ public class check_list_3 {
     		// from the form value "start4_mtd". If that value is missing, the cell is empty.
     		start_table.addCell(start_op17);
     		
-    		PdfPCell start_op18 = new PdfPCell(new Phrase("설정치",f8));
+    		PdfPCell start_op18 = new PdfPCell(new Phrase("설정치",f9));
     		start_op18.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op18.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op18.setFixedHeight(rowheight);
     		start_table.addCell(start_op18);
     		
-    		PdfPCell start_op19 = new PdfPCell(new Phrase(hashData.get("start4_val"),f8));
+    		PdfPCell start_op19 = new PdfPCell(new Phrase(hashData.get("start4_val"),f9));
     		start_op19.setPaddingLeft(2);
     		start_op19.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op19.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1467,7 +1466,7 @@ public class check_list_3 {
     		
     		// The unit is a fixed label here, while the measured value beside it is shown as
     		// given, without a unit appended.
-    		PdfPCell start_op20 = new PdfPCell(new Phrase("kg/cm2",f8));
+    		PdfPCell start_op20 = new PdfPCell(new Phrase("kg/cm2",f9));
     		start_op20.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op20.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op20.setFixedHeight(rowheight);
@@ -1475,29 +1474,29 @@ public class check_list_3 {
     		
     		Phrase start_result4 = new Phrase();
 				start_result4.add(new Chunk(obcommon.getChecked("1",hashData.get("start4_rs")), wingd));
-				start_result4.add(new Chunk("합  ",f8));
+				start_result4.add(new Chunk("합  ",f9));
 				start_result4.add(new Chunk(obcommon.getChecked("2",hashData.get("start4_rs")), wingd));
-				start_result4.add(new Chunk("부",f8));
+				start_result4.add(new Chunk("부",f9));
     		PdfPCell start_result4_val = new PdfPCell(start_result4);
     		start_result4_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_result4_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_result4_val.setFixedHeight(rowheight);
     		start_table.addCell(start_result4_val);
     		
-    		PdfPCell start_etc4 = new PdfPCell(new Phrase(hashData.get("start4_rmk"),f8));
+    		PdfPCell start_etc4 = new PdfPCell(new Phrase(hashData.get("start4_rmk"),f9));
     		start_etc4.setPaddingLeft(2);
     		start_etc4.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_etc4.setHorizontalAlignment(Element.ALIGN_LEFT);
     		start_etc4.setFixedHeight(rowheight);
     		start_table.addCell(start_etc4);
     		
-    		PdfPCell start_op21 = new PdfPCell(new Phrase("토출온도",f8));
+    		PdfPCell start_op21 = new PdfPCell(new Phrase("토출온도",f9));
     		start_op21.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op21.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op21.setFixedHeight(rowheight);
     		start_table.addCell(start_op21);
     		
-    		PdfPCell start_op22 = new PdfPCell(new Phrase(hashData.get("start5_mtd"),f8));
+    		PdfPCell start_op22 = new PdfPCell(new Phrase(hashData.get("start5_mtd"),f9));
     		start_op22.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op22.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op22.setFixedHeight(rowheight);
@@ -1506,20 +1505,20 @@ public class check_list_3 {
     		
     		// The 110℃ limit is printed text. Pass or fail is taken from "start5_rs", not computed
     		// from "start5_val".
-    		PdfPCell start_op23 = new PdfPCell(new Phrase("<110℃",f8));
+    		PdfPCell start_op23 = new PdfPCell(new Phrase("<110℃",f9));
     		start_op23.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op23.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op23.setFixedHeight(rowheight);
     		start_table.addCell(start_op23);
     		
-    		PdfPCell start_op24 = new PdfPCell(new Phrase(hashData.get("start5_val"),f8));
+    		PdfPCell start_op24 = new PdfPCell(new Phrase(hashData.get("start5_val"),f9));
     		start_op24.setPaddingLeft(2);
     		start_op24.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op24.setHorizontalAlignment(Element.ALIGN_LEFT);
     		start_op24.setFixedHeight(rowheight);
     		start_table.addCell(start_op24);
     		
-    		PdfPCell start_op25 = new PdfPCell(new Phrase("℃",f8));
+    		PdfPCell start_op25 = new PdfPCell(new Phrase("℃",f9));
     		start_op25.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_op25.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_op25.setFixedHeight(rowheight);
@@ -1527,16 +1526,16 @@ public class check_list_3 {
     		
     		Phrase start_result5 = new Phrase();
 				start_result5.add(new Chunk(obcommon.getChecked("1",hashData.get("start5_rs")), wingd));
-				start_result5.add(new Chunk("합  ",f8));
+				start_result5.add(new Chunk("합  ",f9));
 				start_result5.add(new Chunk(obcommon.getChecked("2",hashData.get("start5_rs")), wingd));
-				start_result5.add(new Chunk("부",f8));
+				start_result5.add(new Chunk("부",f9));
     		PdfPCell start_result5_val = new PdfPCell(start_result5);
     		start_result5_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_result5_val.setHorizontalAlignment(Element.ALIGN_CENTER);
     		start_result5_val.setFixedHeight(rowheight);
     		start_table.addCell(start_result5_val);
     		
-    		PdfPCell start_etc5 = new PdfPCell(new Phrase(hashData.get("start5_rmk"),f8));
+    		PdfPCell start_etc5 = new PdfPCell(new Phrase(hashData.get("start5_rmk"),f9));
     		start_etc5.setPaddingLeft(2);
     		start_etc5.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		start_etc5.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1567,7 +1566,7 @@ public class check_list_3 {
     		etc_table.setTotalWidth(mstTbl.getTotalWidth()-35);
     		etc_table.setLockedWidth(true);
     		
-    		PdfPCell etc_txt = new PdfPCell(new Phrase(hashData.get("etc_remark"),f8));
+    		PdfPCell etc_txt = new PdfPCell(new Phrase(hashData.get("etc_remark"),f9));
     		etc_txt.setPaddingLeft(3);
     		etc_txt.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		etc_txt.setHorizontalAlignment(Element.ALIGN_LEFT);

@@ -50,17 +50,17 @@ public class compressed_air_heating_val {
             map.put(util.getJSONValueString(json, "id"), util.getJSONValueString(json, "val"));
         }
 
-        common util = new common(context);
+        common cm = new common(context);
 
         try {
 
-            Font font7 = util.getFont("assets/www/fonts/malgun.ttf", 10);
-            Font font7b = util.getFont("assets/www/fonts/malgun.ttf", 10);
-            Font font8b = util.getFont("assets/www/fonts/malgun.ttf", 11);
-            Font fontSub = util.getFont("assets/www/fonts/malgun.ttf", 13);
+            Font font10 = cm.getFont("assets/www/fonts/malgun.ttf", 10);
+            Font font10b = cm.getFont("assets/www/fonts/malgun.ttf", 10);
+            Font font11b = cm.getFont("assets/www/fonts/malgun.ttf", 11);
+            Font fontSub = cm.getFont("assets/www/fonts/malgun.ttf", 13);
 
-            font7b.setStyle(Font.BOLD);
-            font8b.setStyle(Font.BOLD);
+            font10b.setStyle(Font.BOLD);
+            font11b.setStyle(Font.BOLD);
             fontSub.setStyle(Font.BOLD);
             ArrayList<Object> pdfList;
             // This is the fixed row height in points for every info and data row.
@@ -76,7 +76,7 @@ public class compressed_air_heating_val {
             BaseColor lightYellow = WebColors.getRGBColor("#FFFF00");
             BaseColor lightBlue = WebColors.getRGBColor("#00B0F0");
 
-            Image img = util.getImage("www/images/logo2.png");
+            Image img = cm.getImage("www/images/logo2.png");
             PdfPCell cell = new PdfPCell(img, true);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -92,7 +92,7 @@ public class compressed_air_heating_val {
 
             // With no fixed height here, this cell takes the 50 pt row height set by its two
             // neighbours.
-            cell = new PdfPCell(new Phrase("Sheet 1 of 1", font7));
+            cell = new PdfPCell(new Phrase("Sheet 1 of 1", font10));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             table.addCell(cell);
@@ -102,25 +102,25 @@ public class compressed_air_heating_val {
             // Labels get 0.5/3 = 1/6 of the width each, and values get 1/3.
             innerTable.setWidths(new float[]{0.5f, 1f, 0.5f, 1f});
 
-            cell = new PdfPCell(new Phrase("Project Name", font7b));
+            cell = new PdfPCell(new Phrase("Project Name", font10b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(map.get("pjt_nm"), font7));
+            cell = new PdfPCell(new Phrase(map.get("pjt_nm"), font10));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("Customer", font7b));
+            cell = new PdfPCell(new Phrase("Customer", font10b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(map.get("cust_nm"), font7));
+            cell = new PdfPCell(new Phrase(map.get("cust_nm"), font10));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
             cell.setFixedHeight(LH);
@@ -157,19 +157,19 @@ public class compressed_air_heating_val {
             cell.setBorder(0);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("냉각전 온도", font8b));
+            cell = new PdfPCell(new Phrase("냉각전 온도", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(map.get("g1"), font8b));
+            cell = new PdfPCell(new Phrase(map.get("g1"), font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("T1", font8b));
+            cell = new PdfPCell(new Phrase("T1", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
@@ -182,97 +182,97 @@ public class compressed_air_heating_val {
             cell.setBorder(0);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("냉각후 온도", font8b));
+            cell = new PdfPCell(new Phrase("냉각후 온도", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(map.get("g2"), font8b));
+            cell = new PdfPCell(new Phrase(map.get("g2"), font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("T2", font8b));
+            cell = new PdfPCell(new Phrase("T2", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("계산 밀도", font8b));
+            cell = new PdfPCell(new Phrase("계산 밀도", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(map.get("y1"), font8b));
+            cell = new PdfPCell(new Phrase(map.get("y1"), font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("kg/m^3", font8b));
+            cell = new PdfPCell(new Phrase("kg/m^3", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("비열", font8b));
+            cell = new PdfPCell(new Phrase("비열", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(map.get("b1"), font8b));
+            cell = new PdfPCell(new Phrase(map.get("b1"), font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("kcal/kg℃", font8b));
+            cell = new PdfPCell(new Phrase("kcal/kg℃", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("압력", font8b));
+            cell = new PdfPCell(new Phrase("압력", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(map.get("g3"), font8b));
+            cell = new PdfPCell(new Phrase(map.get("g3"), font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("P [kg/㎠]", font8b));
+            cell = new PdfPCell(new Phrase("P [kg/㎠]", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("공기량", font8b));
+            cell = new PdfPCell(new Phrase("공기량", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(map.get("g4"), font8b));
+            cell = new PdfPCell(new Phrase(map.get("g4"), font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("m^3/min", font8b));
+            cell = new PdfPCell(new Phrase("m^3/min", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("열량", font8b));
+            cell = new PdfPCell(new Phrase("열량", font11b));
             // This label spans both heat rows, so the kW row below adds only a value and a unit.
             cell.setRowspan(2);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -280,26 +280,26 @@ public class compressed_air_heating_val {
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(map.get("y2"), font8b));
+            cell = new PdfPCell(new Phrase(map.get("y2"), font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("kcal/hr", font8b));
+            cell = new PdfPCell(new Phrase("kcal/hr", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
 // 열량의 두 번째 행 (kW)
-            cell = new PdfPCell(new Phrase(map.get("y3"), font8b));
+            cell = new PdfPCell(new Phrase(map.get("y3"), font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
             innerTable.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("kW", font8b));
+            cell = new PdfPCell(new Phrase("kW", font11b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(LH);
@@ -311,7 +311,7 @@ public class compressed_air_heating_val {
             cell.setBorderWidthBottom(0f);
             table.addCell(cell);
 
-            cell = new PdfPCell(new Phrase("", font7));
+            cell = new PdfPCell(new Phrase("", font10));
             cell.setColspan(2);
             cell.setFixedHeight(750 - table.getTotalHeight());
             cell.setBorderWidthTop(0f);
@@ -320,7 +320,7 @@ public class compressed_air_heating_val {
             // on the side they share are removed so the row reads as one box.
             table.addCell(cell);
 
-            img = util.getImage("www/images/logo.png");
+            img = cm.getImage("www/images/logo.png");
             cell = new PdfPCell(img, true);
             cell.setPadding(10f);
             cell.setVerticalAlignment(Element.ALIGN_BOTTOM);
@@ -331,7 +331,7 @@ public class compressed_air_heating_val {
             pdfList = new ArrayList<>();
             pdfList.add(table);
 
-            util.onCreatePdf(fname, pdfList);
+            cm.onCreatePdf(fname, pdfList);
         } catch (Exception e) {
             e.printStackTrace();
             // Every exception is caught here, so the caller only ever gets a string. A

@@ -72,33 +72,31 @@ public class contract_form {
             BaseColor color2 = WebColors.getRGBColor("#FDE9D9");
             
             // font
-            Font fontMalgun7 = common.getFont("assets/www/fonts/malgun.ttf", 8);	
+            Font fontMalgun8 = common.getFont("assets/www/fonts/malgun.ttf", 8);	
             // Regular and bold variants are fetched as separate Font objects because setStyle
-            // below changes the object it is called on. Sizes follow the arguments, not the
-            // numbers in the names: fontMalgun7 is 8 points.
-            Font fontMalgunOYB10H = common.getFont("assets/www/fonts/malgun.ttf", 8);
+            // below changes the object it is called on.
+            Font fontMalgunOYB8H = common.getFont("assets/www/fonts/malgun.ttf", 8);
             
-            Font fontMalgunYG12 = common.getFont("assets/www/fonts/malgun.ttf", 9);	
-            Font fontMalgunOYB12 = common.getFont("assets/www/fonts/malgun.ttf", 9);
+            Font fontMalgunYG9 = common.getFont("assets/www/fonts/malgun.ttf", 9);	
+            Font fontMalgunOYB9 = common.getFont("assets/www/fonts/malgun.ttf", 9);
             
-            Font fontMalgunYG14 = common.getFont("assets/www/fonts/malgun.ttf", 10);
-            Font fontMalgunOYB14 = common.getFont("assets/www/fonts/malgun.ttf", 10);
+            Font fontMalgunYG10 = common.getFont("assets/www/fonts/malgun.ttf", 10);
+            Font fontMalgunOYB10 = common.getFont("assets/www/fonts/malgun.ttf", 10);
             
-            Font fontMalgun20 = common.getFont("assets/www/fonts/malgun.ttf", 12);
-            Font fontMalgun28 = common.getFont("assets/www/fonts/malgun.ttf", 18);
+            Font fontMalgun12 = common.getFont("assets/www/fonts/malgun.ttf", 12);
+            Font fontMalgun18 = common.getFont("assets/www/fonts/malgun.ttf", 18);
             
-            Font fontMalgun36 = common.getFont("assets/www/fonts/hmkmrhd.ttf", 22);
+            Font fontHmkmrhd22 = common.getFont("assets/www/fonts/hmkmrhd.ttf", 22);
             
             // SET FONTSTYLE
-           	fontMalgunOYB10H.setStyle(Font.BOLD);
-           	fontMalgunOYB12.setStyle(Font.BOLD);
-           	fontMalgunOYB14.setStyle(Font.BOLD);
-           	fontMalgun20.setStyle(Font.BOLD);
-           	fontMalgun28.setStyle(Font.BOLD);
+           	fontMalgunOYB8H.setStyle(Font.BOLD);
+           	fontMalgunOYB9.setStyle(Font.BOLD);
+           	fontMalgunOYB10.setStyle(Font.BOLD);
+           	fontMalgun12.setStyle(Font.BOLD);
+           	fontMalgun18.setStyle(Font.BOLD);
            	
-            // This array is indexed by k_list, so the loop bound of 2 must match its length. Page
-            // one is the 갑 copy and page two the 을 copy.
-            String[] contrctList = {"갑", "을"};
+            // This array is indexed by k_list. Page one is the 갑 copy and page two the 을 copy.
+            String[] contractList = {"갑", "을"};
                         		
       		// The storage path is concatenated without a separator, so it must already end with
       		// one. Every call writes the same file and replaces the previous one.
@@ -112,7 +110,7 @@ public class contract_form {
             document.open();
             
             // 갑, 을 contract form 2장을 출력함
-            for(int k_list = 0; k_list < 2; k_list++) {
+            for(int k_list = 0; k_list < contractList.length; k_list++) {
    			            
 	            // ********** CONTRACT FORM 제목  **********
 	            PdfPTable table = new PdfPTable(1);
@@ -125,7 +123,7 @@ public class contract_form {
 	   			blank.setBorder(Rectangle.NO_BORDER);
 	   			table.addCell(blank);
 	   			   		  			
-	   			PdfPCell cell = new PdfPCell(new Phrase("계   약   서 (" + contrctList[k_list] + ")", fontMalgun36));			
+	   			PdfPCell cell = new PdfPCell(new Phrase("계   약   서 (" + contractList[k_list] + ")", fontHmkmrhd22));			
 	   			cell.setFixedHeight(28);
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -138,7 +136,7 @@ public class contract_form {
 	   			// Column widths are relative weights, so 1:1 splits the row into two equal halves.
 	   			innerTable.setWidths(new float[] {1f, 1f});
 	   			
-	   			cell = new PdfPCell(new Phrase("계약일자 : " + util.getJSONValueString(orderMaster, "ctc_dt"), fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("계약일자 : " + util.getJSONValueString(orderMaster, "ctc_dt"), fontMalgunYG10));
 	   			cell.setFixedHeight(24);
 	   			cell.setHorizontalAlignment(Element.ALIGN_LEFT);	   			
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -146,7 +144,7 @@ public class contract_form {
 	   			innerTable.addCell(cell);			            
 	            
 	   			cell = new PdfPCell(new Phrase("담당자 : " + util.getJSONValueString(orderMaster, "hdlr_nm") + "    전화번호 : " 
-	   					                       + util.getJSONValueString(orderMaster, "hdlr_tel"), fontMalgunYG14));
+	   					                       + util.getJSONValueString(orderMaster, "hdlr_tel"), fontMalgunYG10));
 	   			cell.setFixedHeight(24);
 	   			cell.setHorizontalAlignment(Element.ALIGN_LEFT);	   			
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -163,7 +161,7 @@ public class contract_form {
 	   			// The weights sum to 22. Columns 0 and 5 hold the row-spanning 갑 and 을 labels.
 	   			innerTable.setWidths(new float[] {1f, 2.3f, 3f, 1.8f, 3.2f, 1f, 2.3f, 7.4f});
 	   			
-	   			cell = new PdfPCell(new Phrase("(갑)\n구\n매\n자", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("(갑)\n구\n매\n자", fontMalgunYG10));
 	   			// Multiplied leading of 1.2 x the 10-point font gives 12 points between the
 	   			// stacked single-character lines.
 	   			cell.setLeading(0.0f, 1.2f);
@@ -174,19 +172,19 @@ public class contract_form {
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	            
-	   			cell = new PdfPCell(new Phrase("상  호", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("상  호", fontMalgunYG10));
 	            cell.setFixedHeight(15.5f);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   						   			
-	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "pur_comp_nm"), fontMalgunOYB14));
+	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "pur_comp_nm"), fontMalgunOYB10));
 	            cell.setColspan(3);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	            
-	   			cell = new PdfPCell(new Phrase("(을)\n판\n매\n자", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("(을)\n판\n매\n자", fontMalgunYG10));
 	   			cell.setLeading(0.0f, 1.2f);
 	            cell.setRowspan(4);
 	            cell.setBackgroundColor(color1);  
@@ -194,78 +192,78 @@ public class contract_form {
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);	   			
 	   			
-	   			cell = new PdfPCell(new Phrase("상  호", fontMalgunYG14));	            
+	   			cell = new PdfPCell(new Phrase("상  호", fontMalgunYG10));	            
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);	   				            
 	            
-	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "sls_comp_nm"), fontMalgunOYB14));	            
+	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "sls_comp_nm"), fontMalgunOYB10));	            
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("대  표", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("대  표", fontMalgunYG10));
 	            cell.setFixedHeight(15.5f);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   										
-	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "pur_repr"), fontMalgunOYB14));
+	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "pur_repr"), fontMalgunOYB10));
 	            cell.setColspan(3);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   										   			
-	   			cell = new PdfPCell(new Phrase("대  표", fontMalgunYG14));	            
+	   			cell = new PdfPCell(new Phrase("대  표", fontMalgunYG10));	            
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);	   			
 	   			
-	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "sls_repr"), fontMalgunOYB14));	            
+	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "sls_repr"), fontMalgunOYB10));	            
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("주  소", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("주  소", fontMalgunYG10));
 	            cell.setFixedHeight(15.5f);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   										
-	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "pur_addr"), fontMalgunOYB14));
+	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "pur_addr"), fontMalgunOYB10));
 	            cell.setColspan(3);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("주  소", fontMalgunYG14));	            
+	   			cell = new PdfPCell(new Phrase("주  소", fontMalgunYG10));	            
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);	   			
 	   			
-	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "sls_addr"), fontMalgunOYB14));	            
+	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "sls_addr"), fontMalgunOYB10));	            
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("사업자번호", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("사업자번호", fontMalgunYG10));
 	            cell.setFixedHeight(15.5f);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);			   										     			
 					   				   			
-	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "pur_biz_reg_no"), fontMalgunYG14));
+	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "pur_biz_reg_no"), fontMalgunYG10));
 	            cell.setColspan(3);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("사업자번호", fontMalgunYG14));	            
+	   			cell = new PdfPCell(new Phrase("사업자번호", fontMalgunYG10));	            
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);	   			
 	   			
-	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "sls_biz_reg_no"), fontMalgunOYB14));
+	            cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "sls_biz_reg_no"), fontMalgunOYB10));
 	            cell.setColspan(3);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
@@ -286,7 +284,7 @@ public class contract_form {
 	   			innerTable.setTotalWidth(contentWidth);
 	   			innerTable.setLockedWidth(true);
         
-	   			cell = new PdfPCell(new Phrase("계\n약\n물\n품", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("계\n약\n물\n품", fontMalgunYG10));
 	   			cell.setLeading(0.0f, 1.2f);
 	            cell.setRowspan(orderDetail.size() + 2);
 	            cell.setBackgroundColor(color2);
@@ -294,50 +292,50 @@ public class contract_form {
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			PdfPCell itemLabel = innerTable.addCell(cell);
 	   				   			
-	   			cell = new PdfPCell(new Phrase("번호", fontMalgunOYB14));
+	   			cell = new PdfPCell(new Phrase("번호", fontMalgunOYB10));
 	   			cell.setFixedHeight(15.5f);
 	            cell.setBackgroundColor(color2);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("품   명", fontMalgunOYB14));
+	   			cell = new PdfPCell(new Phrase("품   명", fontMalgunOYB10));
 	            cell.setBackgroundColor(color2);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("규   격", fontMalgunOYB14));
+	   			cell = new PdfPCell(new Phrase("규   격", fontMalgunOYB10));
 	            cell.setBackgroundColor(color2);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("수량", fontMalgunOYB14));
+	   			cell = new PdfPCell(new Phrase("수량", fontMalgunOYB10));
 	            cell.setBackgroundColor(color2);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("단 가", fontMalgunOYB14));
+	   			cell = new PdfPCell(new Phrase("단 가", fontMalgunOYB10));
 	            cell.setBackgroundColor(color2);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("금 액\n(부가세 별도)", fontMalgunOYB14));
+	   			cell = new PdfPCell(new Phrase("금 액\n(부가세 별도)", fontMalgunOYB10));
 	            cell.setBackgroundColor(color2);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);						   			
 	   			
-	   			cell = new PdfPCell(new Phrase("금 액\n(부가세 포함)", fontMalgunOYB14));
+	   			cell = new PdfPCell(new Phrase("금 액\n(부가세 포함)", fontMalgunOYB10));
 	            cell.setBackgroundColor(color2);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
 	   			innerTable.addCell(cell);			   																		
 	   						   			
-	   			cell = new PdfPCell(new Phrase("납 기", fontMalgunOYB14));
+	   			cell = new PdfPCell(new Phrase("납 기", fontMalgunOYB10));
 	            cell.setBackgroundColor(color2);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	            
@@ -377,7 +375,7 @@ public class contract_form {
 	            		// The printed row number counts the rows actually drawn, blank padding
 	            		// rows included. It does not follow the key suffix.
 	            		limitRow++;
-	   					cell = new PdfPCell(new Phrase(String.valueOf(limitRow), fontMalgunYG14));
+	   					cell = new PdfPCell(new Phrase(String.valueOf(limitRow), fontMalgunYG10));
 	   					// 20 - 4.5 = 15.5, the same height used by the fixed-height rows elsewhere
 	   					// in the form.
 	   					cell.setFixedHeight(titleRowHeight - 4.5f);
@@ -385,39 +383,39 @@ public class contract_form {
 	   					cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	   					
 	   					innerTable.addCell(cell);
 	   				
-	   					cell = new PdfPCell(new Phrase(itm_nm.toUpperCase(), fontMalgunYG14));
+	   					cell = new PdfPCell(new Phrase(itm_nm.toUpperCase(), fontMalgunYG10));
 	   					cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 	   					cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   					cell.setMinimumHeight(titleRowHeight - 4.5f);
 	   					innerTable.addCell(cell);	   			
 	   			
-	   					cell = new PdfPCell(new Phrase(itm_spec.toUpperCase(), fontMalgunYG14));
+	   					cell = new PdfPCell(new Phrase(itm_spec.toUpperCase(), fontMalgunYG10));
 	   					cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   					cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   					cell.setMinimumHeight(titleRowHeight - 4.5f);
 	   					innerTable.addCell(cell);	   						   						   			
 	   			
-	   					cell = new PdfPCell(new Phrase(itm_qty, fontMalgunYG14));
+	   					cell = new PdfPCell(new Phrase(itm_qty, fontMalgunYG10));
 	   					cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   					cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   					innerTable.addCell(cell);
 
-	   					cell = new PdfPCell(new Phrase(itm_prc, fontMalgunYG14));
+	   					cell = new PdfPCell(new Phrase(itm_prc, fontMalgunYG10));
 	   					cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 	   					cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   					innerTable.addCell(cell);
 	   			
-	   					cell = new PdfPCell(new Phrase(itm_amt, fontMalgunYG14));
+	   					cell = new PdfPCell(new Phrase(itm_amt, fontMalgunYG10));
 	   					cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 	   					cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   					innerTable.addCell(cell);
 	   				
-	   					cell = new PdfPCell(new Phrase(itm_amt_vat, fontMalgunYG14));
+	   					cell = new PdfPCell(new Phrase(itm_amt_vat, fontMalgunYG10));
 	   					cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 	   					cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   					innerTable.addCell(cell);
 	   			
-	   					cell = new PdfPCell(new Phrase(itm_due_dt, fontMalgunYG14));
+	   					cell = new PdfPCell(new Phrase(itm_due_dt, fontMalgunYG10));
 	   					cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   					cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   					innerTable.addCell(cell);
@@ -433,7 +431,7 @@ public class contract_form {
 	   			// Totals come straight from the master record and are not recomputed from the item
 	   			// rows.
 	   			cell = new PdfPCell(new Phrase("계약금액  ￦" + util.getCurrency(totAmt) + " (VAT: ￦" + util.getCurrency(totVat) + ")   /   합계금액 ￦" + 
-	   					                       util.getCurrency(totalAmt) + "(부가세포함)", fontMalgunOYB14));
+	   					                       util.getCurrency(totalAmt) + "(부가세포함)", fontMalgunOYB10));
 	   			
 	   			cell.setColspan(8);
 	            cell.setBackgroundColor(color2);
@@ -442,7 +440,7 @@ public class contract_form {
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);	   				   			
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("비\n고", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("비\n고", fontMalgunYG10));
 	   			cell.setBackgroundColor(color2);
 	   			cell.setFixedHeight(30.5f);
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -464,7 +462,7 @@ public class contract_form {
 	   			pwrSpec += util.getJSONValueString(orderMaster, "dlvp_hdlr").equals("") ? "" : " 담당자-" + util.getJSONValueString(orderMaster, "dlvp_hdlr");
 	   			pwrSpec += util.getJSONValueString(orderMaster, "dlvp_tel").equals("") ? "" : " 전화번호-" + util.getJSONValueString(orderMaster, "dlvp_tel");
 	   			
-	   			cell = new PdfPCell(new Phrase(pwrSpec, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(pwrSpec, fontMalgunYG10));
 	   								
 				cell.setColspan(8);				
 				cell.setPadding(5);
@@ -486,7 +484,7 @@ public class contract_form {
 	   			// (header, 계약금, 중도금, 잔금) fills the other six.
 	   			innerTable.setWidths(new float[] {1f, 1.8f, 2.8f, 3f, 1.5f, 5.9f, 6f});
 	   					   				   					   			
-	            cell = new PdfPCell(new Phrase("지\n급\n약\n정", fontMalgunYG14));
+	            cell = new PdfPCell(new Phrase("지\n급\n약\n정", fontMalgunYG10));
 	   			cell.setLeading(0.0f, 1.2f);
 	            // This label spans the header row and the three payment rows.
 	            cell.setRowspan(4);
@@ -496,7 +494,7 @@ public class contract_form {
 	            	            
 	   			innerTable.addCell(cell);
 	            
-	   			cell = new PdfPCell(new Phrase("구분", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("구분", fontMalgunYG10));
 	            cell.setBackgroundColor(color1);
 	            cell.setFixedHeight(15.5f);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -504,42 +502,42 @@ public class contract_form {
 	            
 	   			innerTable.addCell(cell);
 				   			
-	   			cell = new PdfPCell(new Phrase("결제일", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("결제일", fontMalgunYG10));
 	            cell.setBackgroundColor(color1);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("결제금액", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("결제금액", fontMalgunYG10));
 	            cell.setBackgroundColor(color1);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("구분", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("구분", fontMalgunYG10));
 	            cell.setBackgroundColor(color1);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	            
 	   			innerTable.addCell(cell);
 	            
-	   			cell = new PdfPCell(new Phrase("지불조건", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("지불조건", fontMalgunYG10));
 	            cell.setBackgroundColor(color1);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	            
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("입금정보", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("입금정보", fontMalgunYG10));
 	            cell.setBackgroundColor(color1);
 	            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("계약금", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("계약금", fontMalgunYG10));
 	   			cell.setBackgroundColor(color1);
 	   			cell.setFixedHeight(15.5f);
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -548,7 +546,7 @@ public class contract_form {
 	   			innerTable.addCell(cell);
 	   			
 	   			String ctc_stl_dt = util.getJSONValueString(orderMaster, "ctc_stl_dt"); // 계약 결제일
-	   			cell = new PdfPCell(new Phrase(ctc_stl_dt, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(ctc_stl_dt, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -556,7 +554,7 @@ public class contract_form {
 	   			innerTable.addCell(cell);
 	   		    
 	   			String ctc_csh = util.getJSONValueString(orderMaster, "ctc_csh"); // 계약 결제금액
-	   			cell = new PdfPCell(new Phrase(ctc_csh, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(ctc_csh, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -572,7 +570,7 @@ public class contract_form {
 	   			}
 	   			
 	   			// 계약 결제 구분
-	   			cell = new PdfPCell(new Phrase(ctc_div_txt, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(ctc_div_txt, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -580,21 +578,21 @@ public class contract_form {
 	   			innerTable.addCell(cell);                        
 	   			
 	   			// 계약 결제기간
-	   			cell = new PdfPCell(new Phrase(ctc_note_due, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(ctc_note_due, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
 	   				      	
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "ctc_dps_inf"), fontMalgunYG14)); // 계약금 입금정보
+	   			cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "ctc_dps_inf"), fontMalgunYG10)); // 계약금 입금정보
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
 	   				      	
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase("중도금", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("중도금", fontMalgunYG10));
 	   			cell.setBackgroundColor(color1);
 	   			cell.setFixedHeight(15.5f);
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -603,7 +601,7 @@ public class contract_form {
 	   			innerTable.addCell(cell);
 	   			
 	   			String itmd_stl_dt = util.getJSONValueString(orderMaster, "itmd_stl_dt"); // 중도금 결제일
-	   			cell = new PdfPCell(new Phrase(itmd_stl_dt, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(itmd_stl_dt, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -611,7 +609,7 @@ public class contract_form {
 	   			innerTable.addCell(cell);
 	   		    
 	   			String itmd_csh = util.getJSONValueString(orderMaster, "itmd_csh"); // 중도금 결제금액
-	   			cell = new PdfPCell(new Phrase(itmd_csh, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(itmd_csh, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -626,7 +624,7 @@ public class contract_form {
 	   				itmd_div_txt = "";                                                          
 	   				itmd_note_due = "";
 	   			}
-	   			cell = new PdfPCell(new Phrase(itmd_div_txt, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(itmd_div_txt, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -634,21 +632,21 @@ public class contract_form {
 	   			innerTable.addCell(cell);                        
 	   			
 	   			// 중도금 결제기간
-	   			cell = new PdfPCell(new Phrase(itmd_note_due, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(itmd_note_due, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
 	   				      	
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "itmd_dps_inf"), fontMalgunYG14)); // 중도금 입금정보
+	   			cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "itmd_dps_inf"), fontMalgunYG10)); // 중도금 입금정보
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
 	   				      	
 	   			innerTable.addCell(cell);							   				      				   			
 	   			
-	   			cell = new PdfPCell(new Phrase("잔금", fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase("잔금", fontMalgunYG10));
 	   			cell.setBackgroundColor(color1);
 	   			cell.setFixedHeight(15.5f);
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -657,7 +655,7 @@ public class contract_form {
 	   			innerTable.addCell(cell);
 	   			
 	   			String bal_stl_dt = util.getJSONValueString(orderMaster, "bal_stl_dt"); // 잔금 결제일
-	   			cell = new PdfPCell(new Phrase(bal_stl_dt, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(bal_stl_dt, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -665,7 +663,7 @@ public class contract_form {
 	   			innerTable.addCell(cell);
 	   		    
 	   			String bal_csh = util.getJSONValueString(orderMaster, "bal_csh"); // 잔금 결제금액
-	   			cell = new PdfPCell(new Phrase(bal_csh, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(bal_csh, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -680,7 +678,7 @@ public class contract_form {
 	   				bal_div_txt = "";                                                          
 	   				bal_note_due = "";
 	   			}
-	   			cell = new PdfPCell(new Phrase(bal_div_txt, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(bal_div_txt, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -688,14 +686,14 @@ public class contract_form {
 	   			innerTable.addCell(cell);                        
 	   			
 	   			// 잔금 결제기간
-	   			cell = new PdfPCell(new Phrase(bal_note_due, fontMalgunYG14));
+	   			cell = new PdfPCell(new Phrase(bal_note_due, fontMalgunYG10));
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
 	   				      	
 	   			innerTable.addCell(cell);
 	   			
-	   			cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "bal_dps_inf"), fontMalgunYG14)); // 잔금 입금정보
+	   			cell = new PdfPCell(new Phrase(util.getJSONValueString(orderMaster, "bal_dps_inf"), fontMalgunYG10)); // 잔금 입금정보
 	   			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	   			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	   			cell.setFixedHeight(15.5f);
@@ -742,25 +740,25 @@ public class contract_form {
 	            Phrase phrase = new Phrase();
 	            phrase.setLeading(0.0f, 1.1f);
 	            
-	            chunk = new Chunk("\n본 계약의 편의상 구매자 를", fontMalgunYG12);
+	            chunk = new Chunk("\n본 계약의 편의상 구매자 를", fontMalgunYG9);
 	            phrase.add(chunk);
-	            chunk = new Chunk("“갑”", fontMalgunOYB12);
+	            chunk = new Chunk("“갑”", fontMalgunOYB9);
 	            phrase.add(chunk);
-	            chunk = new Chunk("이라 하고 ", fontMalgunYG12);
+	            chunk = new Chunk("이라 하고 ", fontMalgunYG9);
 	            phrase.add(chunk);
-	            chunk = new Chunk(sales_comp_nm, fontMalgunYG12);
+	            chunk = new Chunk(sales_comp_nm, fontMalgunYG9);
 	            phrase.add(chunk);
-	            chunk = new Chunk(util.getComleteWordByJongsung(sales_comp_nm, "을", "를", "을(를)"), fontMalgunYG12);
+	            chunk = new Chunk(util.getComleteWordByJongsung(sales_comp_nm, "을", "를", "을(를)"), fontMalgunYG9);
 	            phrase.add(chunk);
-	            chunk = new Chunk(" “을”", fontMalgunOYB12);	            
+	            chunk = new Chunk(" “을”", fontMalgunOYB9);	            
 	            phrase.add(chunk);
-	            chunk = new Chunk("이라 칭하여 다음 조항과 같이 계약을 체결한다.\n", fontMalgunYG12);                                                                                                                                 
+	            chunk = new Chunk("이라 칭하여 다음 조항과 같이 계약을 체결한다.\n", fontMalgunYG9);                                                                                                                                 
 	            phrase.add(chunk);
 	            	            
-	            chunk = new Chunk("\n제 1 조 (납품 및 대금지급)", fontMalgunOYB10H);
+	            chunk = new Chunk("\n제 1 조 (납품 및 대금지급)", fontMalgunOYB8H);
 	            phrase.add(chunk);	            
 	            	            	          
-	            chunk = new Chunk("“을”은 “갑”에게 앞면에 기재한 물품을 그 기일내에 성실히 납품하고 “갑”은 “을”에게 앞면 기재 매매대금을 지급기한내에 현금으로 지급함을", fontMalgun7);
+	            chunk = new Chunk("“을”은 “갑”에게 앞면에 기재한 물품을 그 기일내에 성실히 납품하고 “갑”은 “을”에게 앞면 기재 매매대금을 지급기한내에 현금으로 지급함을", fontMalgun8);
 	            chunk.append("\n원칙으로 한다. 약속어음 또는 수표에 의하여 지급되었을 경우에는 그 어음 또는 수표가 현금으로 완제될때 까지는 “갑”의 채무 변제의");
 	            chunk.append("\n효력은 발생하지 아니한다.");	            		            
 	            
@@ -778,10 +776,10 @@ public class contract_form {
 	            
 	            phrase = new Phrase();
 	            phrase.setLeading(0.0f, 1.1f);	            
-	            chunk = new Chunk("제 2 조 (시운전)", fontMalgunOYB10H);
+	            chunk = new Chunk("제 2 조 (시운전)", fontMalgunOYB8H);
 	            phrase.add(chunk);	            
 	            
-	            chunk = new Chunk("제품 시운전은 “을”의 책임하에 시행한다. 단, “갑”의 귀책사유(배관, 전기, 기타공사의 지연 등) 및 계절적 요인으로 인하여 “을”의 시운전이", fontMalgun7);
+	            chunk = new Chunk("제품 시운전은 “을”의 책임하에 시행한다. 단, “갑”의 귀책사유(배관, 전기, 기타공사의 지연 등) 및 계절적 요인으로 인하여 “을”의 시운전이", fontMalgun8);
 	            chunk.append("\n지연, 불가능할 경우에는 시운전 이행각서로써 시운전에 갈음한다.");            
 	            
 	            paragraph = new Paragraph(chunk);
@@ -794,13 +792,13 @@ public class contract_form {
 	            
 	            phrase = new Phrase();
 	            phrase.setLeading(0.0f, 1.1f);	            
-	            chunk = new Chunk("제 3 조 (보 증)", fontMalgunOYB10H);
+	            chunk = new Chunk("제 3 조 (보 증)", fontMalgunOYB8H);
 	            phrase.add(chunk);
 	            
 	            // This value is inserted verbatim into clause 3 as the number of years.
 	            String svc_prid = util.getJSONValueString(orderMaster, "svc_prid");
 	            
-	            chunk = new Chunk("“을”은 물품인도일로부터 향후 " + svc_prid + "년간의 성능보증과 동시 아프터써비스를 제공한다. 단, 전원 및 수원의 불량, 천재지변, 충격으로 인한 파손 및", fontMalgun7);
+	            chunk = new Chunk("“을”은 물품인도일로부터 향후 " + svc_prid + "년간의 성능보증과 동시 아프터써비스를 제공한다. 단, 전원 및 수원의 불량, 천재지변, 충격으로 인한 파손 및", fontMalgun8);
 	            chunk.append("\n“갑”의 조작 취급 부주의로 인한 사고에 대하여는 책임을 지지 않는다.");              
 	            
 	            paragraph = new Paragraph(chunk);
@@ -813,10 +811,10 @@ public class contract_form {
 	            
 	            phrase = new Phrase();
 	            phrase.setLeading(0.0f, 1.1f);	            
-	            chunk = new Chunk("제 4 조 (소유권 유보)", fontMalgunOYB10H);
+	            chunk = new Chunk("제 4 조 (소유권 유보)", fontMalgunOYB8H);
 	            phrase.add(chunk);
 	            
-	            chunk = new Chunk("물품의 소유권은 구매자 “갑”이 대금 지급을 전액 현금으로 완제할 때까지 판매자 “을”에게 유보시킨다.", fontMalgun7);  
+	            chunk = new Chunk("물품의 소유권은 구매자 “갑”이 대금 지급을 전액 현금으로 완제할 때까지 판매자 “을”에게 유보시킨다.", fontMalgun8);  
 	            
 	            paragraph = new Paragraph(chunk);
 	            paragraph.setIndentationLeft(12);
@@ -828,10 +826,10 @@ public class contract_form {
 	            
 	            phrase = new Phrase();
 	            phrase.setLeading(0.0f, 1.1f);	            
-	            chunk = new Chunk("제 5 조 (즉시해제 및 기한이익 상실)", fontMalgunOYB10H);
+	            chunk = new Chunk("제 5 조 (즉시해제 및 기한이익 상실)", fontMalgunOYB8H);
 	            phrase.add(chunk);
 	            
-	            chunk = new Chunk("“갑”이 다음 각호의 1에 해당하는 사실이 발생되었을 때는 기 지급금 및 잔여기한에 대한 “갑”의 이익은 상실되며 “을”은 하등의 최고없이", fontMalgun7);
+	            chunk = new Chunk("“갑”이 다음 각호의 1에 해당하는 사실이 발생되었을 때는 기 지급금 및 잔여기한에 대한 “갑”의 이익은 상실되며 “을”은 하등의 최고없이", fontMalgun8);
 	            chunk.append("\n본 계약을 해제하고 물품의 사용정지 또는 철거 회수할 수 있으며 “갑”은 하등 이의없이 물품을 반환키로 한다.");
 	            chunk.append("\n이러한 때 기 영수된 대금중 계약금은 위약금조로 “을”에게 귀속되며 중도금 및 잔금중 영수금액은 기간의 사용료 및 기타 손료와 조세 공과금");
 	            chunk.append("\n등으로 충당한다.");
@@ -850,10 +848,10 @@ public class contract_form {
 	            
 	            phrase = new Phrase();
 	            phrase.setLeading(0.0f, 1.1f);	            
-	            chunk = new Chunk("제 6 조 (금지사항)", fontMalgunOYB10H);
+	            chunk = new Chunk("제 6 조 (금지사항)", fontMalgunOYB8H);
 	            phrase.add(chunk);
 	            
-	            chunk = new Chunk("구매자 “갑”은 물품대금이 현금으로 완제될 때까지는 본 계약물품을 타인에게 매도, 대여, 양도, 점유이전 또는 질권설정등 “을”의 소유권", fontMalgun7);
+	            chunk = new Chunk("구매자 “갑”은 물품대금이 현금으로 완제될 때까지는 본 계약물품을 타인에게 매도, 대여, 양도, 점유이전 또는 질권설정등 “을”의 소유권", fontMalgun8);
 	            chunk.append("\n보전에 침해되는 일체의 행위를 금한다.");
 	            
 	            paragraph = new Paragraph(chunk);
@@ -866,10 +864,10 @@ public class contract_form {
 				
 	   			phrase = new Phrase();
 	            phrase.setLeading(0.0f, 1.1f);	            
-	            chunk = new Chunk("제 7 조 (관할합의)", fontMalgunOYB10H);
+	            chunk = new Chunk("제 7 조 (관할합의)", fontMalgunOYB8H);
 	            phrase.add(chunk);
 	            
-	            chunk = new Chunk("본 계약에 명시되지 않은 사항은 일반 관례에 준하며 만약 분쟁이 발생하는 소송에 대하여는 “을”의 관할법원에서 이를 해결키로 한다.", fontMalgun7);
+	            chunk = new Chunk("본 계약에 명시되지 않은 사항은 일반 관례에 준하며 만약 분쟁이 발생하는 소송에 대하여는 “을”의 관할법원에서 이를 해결키로 한다.", fontMalgun8);
 	            
 	            paragraph = new Paragraph(chunk);
 	            paragraph.setIndentationLeft(12);
@@ -882,7 +880,7 @@ public class contract_form {
 	            // 계약서 최하단 설명 추가
 	            phrase = new Phrase();
 	            phrase.setLeading(0.0f, 1.1f);	            
-	            chunk = new Chunk("\n본 계약을 명확히 하기 위하여 “갑”, “을” 서명날인하여 본 계약서 2통을 작성 “갑”, “을” 각 1통씩 보관한다. ", fontMalgunOYB14);
+	            chunk = new Chunk("\n본 계약을 명확히 하기 위하여 “갑”, “을” 서명날인하여 본 계약서 2통을 작성 “갑”, “을” 각 1통씩 보관한다. ", fontMalgunOYB10);
 	            
 	            phrase.add(chunk);
 	            ct.addElement(phrase);

@@ -54,17 +54,16 @@ public class conversion_cbm {
     // --- Initialize a Pdf
     try {
       // ** font **
-      Font font8 = com.getFont("assets/www/fonts/malgun.ttf", 9f);
+      Font font9 = com.getFont("assets/www/fonts/malgun.ttf", 9f);
       Font font10 = com.getFont("assets/www/fonts/malgun.ttf", 10f);
       Font font10B = com.getFont("assets/www/fonts/malgun.ttf", 10f);
       Font font11 = com.getFont("assets/www/fonts/malgun.ttf", 11f);
       Font font12 = com.getFont("assets/www/fonts/malgun.ttf", 12f);
-      Font font13B = com.getFont("assets/www/fonts/malgun.ttf", 13f);
+      Font font13 = com.getFont("assets/www/fonts/malgun.ttf", 13f);
       Font font13BH = com.getFont("assets/www/fonts/malgun.ttf", 13f);
       Font font20B = com.getFont("assets/www/fonts/malgun.ttf", 20f);
 
-      // Only font10B, font13BH and font20B are bolded. font13B keeps the regular style, and font8
-      // is in fact 9 pt.
+      // Only font10B, font13BH and font20B are bolded.
       font10B.setStyle(Font.BOLD);
       font13BH.setStyle(Font.BOLD);
       font20B.setStyle(Font.BOLD);
@@ -102,7 +101,7 @@ public class conversion_cbm {
         cell.setFixedHeight(50f);
         tmain.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("CALCULATION SHEET OF\nCBM환산 및 수출포장 단가", font13B));
+        cell = new PdfPCell(new Phrase("CALCULATION SHEET OF\nCBM환산 및 수출포장 단가", font13));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setFixedHeight(50f);
@@ -229,7 +228,7 @@ public class conversion_cbm {
 
           // There is exactly one data row, in the same order as the header: unit, g1, g2, g3, y1,
           // y2.
-          cell = new PdfPCell(new Phrase("mm", font13B));
+          cell = new PdfPCell(new Phrase("mm", font13));
           cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
           cell.setHorizontalAlignment(Element.ALIGN_CENTER);
           cell.setFixedHeight(ri);
@@ -289,7 +288,7 @@ public class conversion_cbm {
         cell.setBorderWidthBottom(0f);
         tmain.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("CBM이란(CUBIC METER)? : 제품또는 포장박스의 가로 x 세로 x 높이를 ㎥ 로 환산하여 나타내는 단위", font8));
+        cell = new PdfPCell(new Phrase("CBM이란(CUBIC METER)? : 제품또는 포장박스의 가로 x 세로 x 높이를 ㎥ 로 환산하여 나타내는 단위", font9));
         cell.setColspan(3);
         cell.setPaddingLeft(20f);
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);

@@ -41,16 +41,15 @@ public class dew_point {
 		common co = new common(context);
 		try{
 			
-			// Font sizes do not follow the names: f8r is 10pt bold, f10r is 10pt regular, f11r is
-			// 11pt bold and f14r is 13pt bold.
-			Font f8r = co.getFont("assets/www/fonts/malgun.ttf", 10);
+			// f10b is 10pt bold, f10r is 10pt regular, f11b is 11pt bold and f13b is 13pt bold.
+			Font f10b = co.getFont("assets/www/fonts/malgun.ttf", 10);
 			Font f10r = co.getFont("assets/www/fonts/malgun.ttf", 10);
-			Font f11r = co.getFont("assets/www/fonts/malgun.ttf", 11);
-			Font f14r = co.getFont("assets/www/fonts/malgun.ttf", 13);
+			Font f11b = co.getFont("assets/www/fonts/malgun.ttf", 11);
+			Font f13b = co.getFont("assets/www/fonts/malgun.ttf", 13);
 			
-			f8r.setStyle(Font.BOLD);
-			f11r.setStyle(Font.BOLD);
-			f14r.setStyle(Font.BOLD);
+			f10b.setStyle(Font.BOLD);
+			f11b.setStyle(Font.BOLD);
+			f13b.setStyle(Font.BOLD);
 			
 		
 			Float height = 22f   ;
@@ -76,7 +75,7 @@ public class dew_point {
 			cTmp.setFixedHeight(50);
 			top.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("노점 환산표", f14r) );
+			cTmp = new PdfPCell(new Phrase("노점 환산표", f13b) );
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(50);
@@ -93,7 +92,7 @@ public class dew_point {
 			tb.setTotalWidth(PageSize.A4.getWidth() - 6);
 			tb.setWidths(new float[]{0.5f, 1f, 0.5f, 1f});
 			
-			cTmp = new PdfPCell(new Phrase("Project Name", f8r));
+			cTmp = new PdfPCell(new Phrase("Project Name", f10b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
@@ -105,7 +104,7 @@ public class dew_point {
 			cTmp.setFixedHeight(height);
 			tb.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("Customer", f8r));
+			cTmp = new PdfPCell(new Phrase("Customer", f10b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
@@ -148,13 +147,13 @@ public class dew_point {
 			cTmp.setBorder(0);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("대기압하 노점" , f11r));
+			cTmp = new PdfPCell(new Phrase("대기압하 노점" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase(values.get("in11") , f11r));
+			cTmp = new PdfPCell(new Phrase(values.get("in11") , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
@@ -162,26 +161,26 @@ public class dew_point {
 			cTmp.setBackgroundColor(colorGreen);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("℃@ATM" , f11r));
+			cTmp = new PdfPCell(new Phrase("℃@ATM" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cTmp.setFixedHeight(height);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("압력하 노점" , f11r));
+			cTmp = new PdfPCell(new Phrase("압력하 노점" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase(values.get("in21") , f11r));
+			cTmp = new PdfPCell(new Phrase(values.get("in21") , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			cTmp.setBackgroundColor(colorGreen);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("℃@PDP" , f11r));
+			cTmp = new PdfPCell(new Phrase("℃@PDP" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cTmp.setFixedHeight(height);
@@ -196,39 +195,39 @@ public class dew_point {
 			
 			//압력
 			
-			cTmp = new PdfPCell(new Phrase("압력" , f11r));
+			cTmp = new PdfPCell(new Phrase("압력" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase(values.get("in12") , f11r));
+			cTmp = new PdfPCell(new Phrase(values.get("in12") , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			cTmp.setBackgroundColor(colorGreen);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("barg" , f11r));
+			cTmp = new PdfPCell(new Phrase("barg" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cTmp.setFixedHeight(height);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("압력" , f11r));
+			cTmp = new PdfPCell(new Phrase("압력" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase(values.get("in22") , f11r));
+			cTmp = new PdfPCell(new Phrase(values.get("in22") , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			cTmp.setBackgroundColor(colorGreen);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("barg" , f11r));
+			cTmp = new PdfPCell(new Phrase("barg" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cTmp.setFixedHeight(height);
@@ -237,20 +236,20 @@ public class dew_point {
 			
 			//압력하 노점
 			
-			cTmp = new PdfPCell(new Phrase("압력하 노점" , f11r));
+			cTmp = new PdfPCell(new Phrase("압력하 노점" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase(values.get("d13") , f11r));
+			cTmp = new PdfPCell(new Phrase(values.get("d13") , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			cTmp.setBackgroundColor(colorYellow);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("℃@PDP" , f11r));
+			cTmp = new PdfPCell(new Phrase("℃@PDP" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cTmp.setFixedHeight(height);
@@ -258,20 +257,20 @@ public class dew_point {
 			
 			//대기압하 노점
 			
-			cTmp = new PdfPCell(new Phrase("대기압하 노점" , f11r));
+			cTmp = new PdfPCell(new Phrase("대기압하 노점" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase(values.get("d23") , f11r));
+			cTmp = new PdfPCell(new Phrase(values.get("d23") , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cTmp.setFixedHeight(height);
 			cTmp.setBackgroundColor(colorYellow);
 			ndpc.addCell(cTmp);
 			
-			cTmp = new PdfPCell(new Phrase("℃@ATM" , f11r));
+			cTmp = new PdfPCell(new Phrase("℃@ATM" , f11b));
 			cTmp.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cTmp.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cTmp.setFixedHeight(height);

@@ -62,21 +62,21 @@ public class fax_send {
 			BaseColor blue = WebColors.getRGBColor("#DAEEF3");
 			BaseColor fontColor_blue = WebColors.getRGBColor("#0033CC");
 
-			Font font10_b = cm.getFont("assets/www/fonts/malgun.ttf",9);
-			Font font11_b = cm.getFont("assets/www/fonts/malgun.ttf",10);
-			Font font12_b = cm.getFont("assets/www/fonts/malgun.ttf",11);
-			Font font13_b = cm.getFont("assets/www/fonts/malgun.ttf",11);
-			Font font14_b = cm.getFont("assets/www/fonts/malgun.ttf",11);
-			Font font15_b = cm.getFont("assets/www/fonts/malgun.ttf",12);
-			Font font20_b = cm.getFont("assets/www/fonts/malgun.ttf",16);
-			Font font26_b = cm.getFont("assets/www/fonts/hmkmrhd.ttf",24);
+			Font font9 = cm.getFont("assets/www/fonts/malgun.ttf",9);
+			Font font10_b = cm.getFont("assets/www/fonts/malgun.ttf",10);
+			Font font11 = cm.getFont("assets/www/fonts/malgun.ttf",11);
+			Font font11_b = cm.getFont("assets/www/fonts/malgun.ttf",11);
+			Font font11_b_blue = cm.getFont("assets/www/fonts/malgun.ttf",11);
+			Font font12_b = cm.getFont("assets/www/fonts/malgun.ttf",12);
+			Font font16_b = cm.getFont("assets/www/fonts/malgun.ttf",16);
+			Font font24_blue = cm.getFont("assets/www/fonts/hmkmrhd.ttf",24);
+			font10_b.setStyle(Font.BOLD);
 			font11_b.setStyle(Font.BOLD);
-			font13_b.setStyle(Font.BOLD);
-			font14_b.setStyle(Font.BOLD);
-			font14_b.setColor(fontColor_blue);
-			font15_b.setStyle(Font.BOLD);
-			font20_b.setStyle(Font.BOLD);
-			font26_b.setColor(fontColor_blue);
+			font11_b_blue.setStyle(Font.BOLD);
+			font11_b_blue.setColor(fontColor_blue);
+			font12_b.setStyle(Font.BOLD);
+			font16_b.setStyle(Font.BOLD);
+			font24_blue.setColor(fontColor_blue);
 
 			//row tag 의 고정 높이값 설정
 			Float tag_row = 22f;
@@ -100,9 +100,9 @@ public class fax_send {
 			// The negative offset lowers the logo below the text baseline so it lines up with the
 			// large name beside it.
 			pg.add(new Chunk(logo,0,-5).setLineHeight(26));
-			pg.add(new Phrase(" ", font26_b));
+			pg.add(new Phrase(" ", font24_blue));
 
-			pg.add(new Phrase(rs_set.get("agent_nm"), font26_b));
+			pg.add(new Phrase(rs_set.get("agent_nm"), font24_blue));
 
 			PdfPCell logoArea = new PdfPCell();
 			logoArea.setFixedHeight(30.0f);
@@ -124,7 +124,7 @@ public class fax_send {
 
 			// Assembled from four separate keys. A missing key shows up as "null" inside the line
 			// rather than leaving a gap.
-			Paragraph p_addr = new Paragraph(new Phrase(rs_set.get("addr")+ " Tel "+rs_set.get("m_tel") +" / Fax "+rs_set.get("m_fax") + " "+ rs_set.get("homepage"), font10_b));
+			Paragraph p_addr = new Paragraph(new Phrase(rs_set.get("addr")+ " Tel "+rs_set.get("m_tel") +" / Fax "+rs_set.get("m_fax") + " "+ rs_set.get("homepage"), font9));
 
 			PdfPCell addr = new PdfPCell(p_addr);
 			addr.setBorder(Rectangle.BOTTOM);
@@ -141,13 +141,13 @@ public class fax_send {
 			middle.addCell(con1);
 
 			//fax 전송 내용 index
-			PdfPCell title = new PdfPCell(new Phrase("FAX 전송문", font20_b));
+			PdfPCell title = new PdfPCell(new Phrase("FAX 전송문", font16_b));
 			title.setBorder(PdfPCell.NO_BORDER);
 			title.setHorizontalAlignment(Element.ALIGN_CENTER);
 			title.setFixedHeight(33);
 			middle.addCell(title);
 
-			PdfPCell date = new PdfPCell(new Phrase("DATE :  " + util.getToday(), font13_b));
+			PdfPCell date = new PdfPCell(new Phrase("DATE :  " + util.getToday(), font11_b));
 			date.setPaddingLeft(5);
 			date.setBorder(PdfPCell.NO_BORDER);
 			middle.addCell(date);
@@ -164,14 +164,14 @@ public class fax_send {
 			tmp1.setWidths(new float[]{1,3,1,3});
 
 			// Each header spans two columns, so the two headers together fill the first row.
-			PdfPCell rcv_t = new PdfPCell(new Phrase("수  신  처", font13_b));
+			PdfPCell rcv_t = new PdfPCell(new Phrase("수  신  처", font11_b));
 			rcv_t.setColspan(2);
 			rcv_t.setFixedHeight(tag_row);
 			rcv_t.setBackgroundColor(blue);
 			rcv_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			rcv_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(rcv_t);
-			PdfPCell snd_t = new PdfPCell(new Phrase("발  신  처", font13_b));
+			PdfPCell snd_t = new PdfPCell(new Phrase("발  신  처", font11_b));
 			snd_t.setColspan(2);
 			snd_t.setFixedHeight(tag_row);
 			snd_t.setBackgroundColor(blue);
@@ -179,87 +179,87 @@ public class fax_send {
 			snd_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(snd_t);
 
-			PdfPCell rcv_nm_t = new PdfPCell(new Phrase("수      신", font12_b));
+			PdfPCell rcv_nm_t = new PdfPCell(new Phrase("수      신", font11));
 			rcv_nm_t.setFixedHeight(tag_row);
 			rcv_nm_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			rcv_nm_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(rcv_nm_t);
-			PdfPCell rcv_nm = new PdfPCell(new Phrase(rs_set.get("rcv"), font12_b));
+			PdfPCell rcv_nm = new PdfPCell(new Phrase(rs_set.get("rcv"), font11));
 			rcv_nm.setPaddingLeft(5);
 			rcv_nm.setHorizontalAlignment(Element.ALIGN_LEFT);
 			rcv_nm.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(rcv_nm);
 
-			PdfPCell snd_nm_t = new PdfPCell(new Phrase("담      당", font12_b));
+			PdfPCell snd_nm_t = new PdfPCell(new Phrase("담      당", font11));
 			snd_nm_t.setFixedHeight(tag_row);
 			snd_nm_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			snd_nm_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(snd_nm_t);
-			PdfPCell snd_nm = new PdfPCell(new Phrase(rs_set.get("hdlr"), font12_b));
+			PdfPCell snd_nm = new PdfPCell(new Phrase(rs_set.get("hdlr"), font11));
 			snd_nm.setPaddingLeft(5);
 			snd_nm.setHorizontalAlignment(Element.ALIGN_LEFT);
 			snd_nm.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(snd_nm);
 
-			PdfPCell rcv_ref_t = new PdfPCell(new Phrase("참      조", font12_b));
+			PdfPCell rcv_ref_t = new PdfPCell(new Phrase("참      조", font11));
 			rcv_ref_t.setFixedHeight(tag_row);
 			rcv_ref_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			rcv_ref_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(rcv_ref_t);
-			PdfPCell rcv_ref = new PdfPCell(new Phrase(rs_set.get("ref"), font12_b));
+			PdfPCell rcv_ref = new PdfPCell(new Phrase(rs_set.get("ref"), font11));
 			rcv_ref.setPaddingLeft(5);
 			rcv_ref.setHorizontalAlignment(Element.ALIGN_LEFT);
 			rcv_ref.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(rcv_ref);
 
-			PdfPCell snd_dept_t = new PdfPCell(new Phrase("부서/직위", font12_b));
+			PdfPCell snd_dept_t = new PdfPCell(new Phrase("부서/직위", font11));
 			snd_dept_t.setFixedHeight(25);
 			snd_dept_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			snd_dept_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(snd_dept_t);
-			PdfPCell snd_dept = new PdfPCell(new Phrase(rs_set.get("dept_nm")+"/"+rs_set.get("pos_nm"), font12_b));
+			PdfPCell snd_dept = new PdfPCell(new Phrase(rs_set.get("dept_nm")+"/"+rs_set.get("pos_nm"), font11));
 			snd_dept.setPaddingLeft(5);
 			snd_dept.setHorizontalAlignment(Element.ALIGN_LEFT);
 			snd_dept.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(snd_dept);
 
-			PdfPCell rcv_tel_t = new PdfPCell(new Phrase("전화번호", font12_b));
+			PdfPCell rcv_tel_t = new PdfPCell(new Phrase("전화번호", font11));
 			rcv_tel_t.setFixedHeight(tag_row);
 			rcv_tel_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			rcv_tel_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(rcv_tel_t);
-			PdfPCell rcv_tel = new PdfPCell(new Phrase(rs_set.get("r_tel"), font12_b));
+			PdfPCell rcv_tel = new PdfPCell(new Phrase(rs_set.get("r_tel"), font11));
 			rcv_tel.setPaddingLeft(5);
 			rcv_tel.setHorizontalAlignment(Element.ALIGN_LEFT);
 			rcv_tel.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(rcv_tel);
-			PdfPCell snd_tel_t = new PdfPCell(new Phrase("전화번호", font12_b));
+			PdfPCell snd_tel_t = new PdfPCell(new Phrase("전화번호", font11));
 			snd_tel_t.setFixedHeight(tag_row);
 			snd_tel_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			snd_tel_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(snd_tel_t);
-			PdfPCell snd_tel = new PdfPCell(new Phrase(rs_set.get("snd_tel"), font12_b));
+			PdfPCell snd_tel = new PdfPCell(new Phrase(rs_set.get("snd_tel"), font11));
 			snd_tel.setPaddingLeft(5);
 			snd_tel.setHorizontalAlignment(Element.ALIGN_LEFT);
 			snd_tel.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(snd_tel);
 
-			PdfPCell rcv_fax_t = new PdfPCell(new Phrase("팩스번호", font12_b));
+			PdfPCell rcv_fax_t = new PdfPCell(new Phrase("팩스번호", font11));
 			rcv_fax_t.setFixedHeight(tag_row);
 			rcv_fax_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			rcv_fax_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(rcv_fax_t);
-			PdfPCell rcv_fax = new PdfPCell(new Phrase(rs_set.get("r_fax"), font12_b));
+			PdfPCell rcv_fax = new PdfPCell(new Phrase(rs_set.get("r_fax"), font11));
 			rcv_fax.setPaddingLeft(5);
 			rcv_fax.setHorizontalAlignment(Element.ALIGN_LEFT);
 			rcv_fax.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(rcv_fax);
-			PdfPCell snd_email_t = new PdfPCell(new Phrase("E-MAIL", font12_b));
+			PdfPCell snd_email_t = new PdfPCell(new Phrase("E-MAIL", font11));
 			snd_email_t.setFixedHeight(tag_row);
 			snd_email_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			snd_email_t.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			tmp1.addCell(snd_email_t);
-			PdfPCell snd_email = new PdfPCell(new Phrase(rs_set.get("email"), font12_b));
+			PdfPCell snd_email = new PdfPCell(new Phrase(rs_set.get("email"), font11));
 			snd_email.setPaddingLeft(5);
 			snd_email.setHorizontalAlignment(Element.ALIGN_LEFT);
 			snd_email.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -281,7 +281,7 @@ public class fax_send {
 			PdfPTable tmp2 = new PdfPTable(2);
 			tmp2.setWidths(new float[]{1,7});
 
-			Paragraph p_tt = new Paragraph(new Phrase("제    목", font15_b));
+			Paragraph p_tt = new Paragraph(new Phrase("제    목", font12_b));
 
 			PdfPCell tit_t = new PdfPCell(p_tt);
 			tit_t.setFixedHeight(25);
@@ -291,7 +291,7 @@ public class fax_send {
 			tit_t.setBorderWidth(2.0f);
 			tmp2.addCell(tit_t);
 
-			Paragraph p_tt1 = new Paragraph(new Phrase(rs_set.get("tit"),font15_b));
+			Paragraph p_tt1 = new Paragraph(new Phrase(rs_set.get("tit"),font12_b));
 
 			PdfPCell tit_t1 = new PdfPCell(p_tt1);
 			tit_t1.setFixedHeight(25);
@@ -316,14 +316,14 @@ public class fax_send {
 			gap.setBorder(PdfPCell.NO_BORDER);
 			tmp3.addCell(gap);
 
-			PdfPCell content_t = new PdfPCell(new Phrase("내 용 :", font13_b));
+			PdfPCell content_t = new PdfPCell(new Phrase("내 용 :", font11_b));
 			content_t.setBorder(PdfPCell.NO_BORDER);
 			content_t.setLeading(14f, 0);
 			content_t.setHorizontalAlignment(Element.ALIGN_CENTER);
 			tmp3.addCell(content_t);
 			// The body text is the rmk argument. Fixed 14-point leading (multiplier 0) keeps the
 			// line spacing the same whatever the font size.
-			PdfPCell content = new PdfPCell(new Phrase(rmk, font12_b));
+			PdfPCell content = new PdfPCell(new Phrase(rmk, font11));
 			content.setBorder(PdfPCell.NO_BORDER);
 			content.setLeading(14f, 0);
 			content.setPaddingLeft(3);
@@ -358,7 +358,7 @@ public class fax_send {
 
 			// This footer text comes from the "rmk" key in datas, which is separate from the rmk
 			// parameter used for the body text.
-			Paragraph pg1 = new Paragraph(new Phrase(rs_set.get("rmk"),font14_b));
+			Paragraph pg1 = new Paragraph(new Phrase(rs_set.get("rmk"),font11_b_blue));
 
 			PdfPCell foot = new PdfPCell(pg1);
 			foot.setFixedHeight(28);
@@ -380,34 +380,34 @@ public class fax_send {
 			PdfPTable r_context = new PdfPTable(3);
 			r_context.setWidths(new float[]{3.3f,2f,1.7f});
 
-			PdfPCell dummy = new PdfPCell(new Phrase("Air Compressor",font13_b));
+			PdfPCell dummy = new PdfPCell(new Phrase("Air Compressor",font11_b));
 			dummy.setBorder(PdfPCell.NO_BORDER);
 			dummy.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			dummy.setFixedHeight(18.0f);
 			r_context.addCell(dummy);
 
-			PdfPCell header = new PdfPCell(new Phrase("Equipment for Air Compressor",font13_b));
+			PdfPCell header = new PdfPCell(new Phrase("Equipment for Air Compressor",font11_b));
 			header.setColspan(2);
 			header.setBorder(PdfPCell.NO_BORDER);
 			r_context.addCell(header);
 
-			PdfPCell row1 = new PdfPCell(new Phrase("◆ Oil Injection Air Compressor",font12_b));
+			PdfPCell row1 = new PdfPCell(new Phrase("◆ Oil Injection Air Compressor",font11));
 			row1.setBorder(PdfPCell.NO_BORDER);
 			r_context.addCell(row1);
 
-			PdfPCell r_row1 = new PdfPCell(new Phrase("◆ Air Dryer",font12_b));
+			PdfPCell r_row1 = new PdfPCell(new Phrase("◆ Air Dryer",font11));
 			r_row1.setBorder(PdfPCell.NO_BORDER);
 			r_context.addCell(r_row1);
 
-			PdfPCell row2 = new PdfPCell(new Phrase("◆ Air Filter",font12_b));
+			PdfPCell row2 = new PdfPCell(new Phrase("◆ Air Filter",font11));
 			row2.setBorder(PdfPCell.NO_BORDER);
 			r_context.addCell(row2);
 
-			PdfPCell r_row2 = new PdfPCell(new Phrase("◆ Oil Free Scroll Air Compressor",font12_b));
+			PdfPCell r_row2 = new PdfPCell(new Phrase("◆ Oil Free Scroll Air Compressor",font11));
 			r_row2.setBorder(PdfPCell.NO_BORDER);
 			r_context.addCell(r_row2);
 
-			PdfPCell row3 = new PdfPCell(new Phrase("◆ After Cooler",font12_b));
+			PdfPCell row3 = new PdfPCell(new Phrase("◆ After Cooler",font11));
 			row3.setBorder(PdfPCell.NO_BORDER);
 			r_context.addCell(row3);
 
@@ -415,11 +415,11 @@ public class fax_send {
 			r_row3.setBorder(PdfPCell.NO_BORDER);
 			r_context.addCell(r_row3);
 
-			PdfPCell row4 = new PdfPCell(new Phrase("◆ Receiprocating Air Compressor",font12_b));
+			PdfPCell row4 = new PdfPCell(new Phrase("◆ Receiprocating Air Compressor",font11));
 			row4.setBorder(PdfPCell.NO_BORDER);
 			r_context.addCell(row4);
 
-			PdfPCell r_row4 = new PdfPCell(new Phrase("◆ Air Receiver Tank",font12_b));
+			PdfPCell r_row4 = new PdfPCell(new Phrase("◆ Air Receiver Tank",font11));
 			r_row4.setBorder(PdfPCell.NO_BORDER);
 			r_context.addCell(r_row4);
 

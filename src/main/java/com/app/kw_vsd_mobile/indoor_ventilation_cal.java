@@ -41,11 +41,11 @@ public class indoor_ventilation_cal{
 		try {
 			/* 요소설장 */
 			/*** foont ***/
-			Font font7 = c.getFont("assets/www/fonts/malgun.ttf", 10);
-			Font font7Bold = c.getFont("assets/www/fonts/malgun.ttf", 10); //bold 			
+			Font font10 = c.getFont("assets/www/fonts/malgun.ttf", 10);
+			Font font10Bold = c.getFont("assets/www/fonts/malgun.ttf", 10); //bold 			
 			Font font11Bold = c.getFont("assets/www/fonts/malgun.ttf", 11); //bold
 			Font font13Bold = c.getFont("assets/www/fonts/malgun.ttf", 13); //bold
-			font7Bold.setStyle(Font.BOLD);
+			font10Bold.setStyle(Font.BOLD);
 			font11Bold.setStyle(Font.BOLD);
 			font13Bold.setStyle(Font.BOLD);
 			/** col table1**/
@@ -90,7 +90,7 @@ public class indoor_ventilation_cal{
 			table.addCell(cell_sheet);
 			
 			
-			PdfPCell cell_page = new PdfPCell(new Phrase("Sheet 1 of 1", font7));
+			PdfPCell cell_page = new PdfPCell(new Phrase("Sheet 1 of 1", font10));
 			cell_page.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_page.setHorizontalAlignment(Element.ALIGN_CENTER);
 			table.addCell(cell_page);
@@ -104,25 +104,25 @@ public class indoor_ventilation_cal{
 			table_bor.setTotalWidth(PageSize.A4.getWidth() - 6);
 			table_bor.setWidths(tableWidths_bor);
 			
-			PdfPCell cell_bor1 = new PdfPCell(new Phrase("Project Name", font7Bold));
+			PdfPCell cell_bor1 = new PdfPCell(new Phrase("Project Name", font10Bold));
 			cell_bor1.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor1.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell_bor1.setFixedHeight(tableHeight);
 			table_bor.addCell(cell_bor1);
 			
-			PdfPCell cell_bor2 = new PdfPCell(new Phrase(map.get("pjt_nm"), font7));
+			PdfPCell cell_bor2 = new PdfPCell(new Phrase(map.get("pjt_nm"), font10));
 			cell_bor2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor2.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell_bor2.setFixedHeight(tableHeight);
 			table_bor.addCell(cell_bor2);
 			
-			PdfPCell cell_bor3 = new PdfPCell(new Phrase("Customer", font7Bold));
+			PdfPCell cell_bor3 = new PdfPCell(new Phrase("Customer", font10Bold));
 			cell_bor3.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor3.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell_bor3.setFixedHeight(tableHeight);
 			table_bor.addCell(cell_bor3);
 			
-			PdfPCell cell_bor4 = new PdfPCell(new Phrase(map.get("cust_nm"), font7));
+			PdfPCell cell_bor4 = new PdfPCell(new Phrase(map.get("cust_nm"), font10));
 			cell_bor4.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor4.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell_bor4.setFixedHeight(tableHeight);
@@ -263,7 +263,7 @@ public class indoor_ventilation_cal{
 			table.addCell(cell_b2);
 			
 			//보더중앙
-			PdfPCell cell_spacer = new PdfPCell(new Phrase("", font7));
+			PdfPCell cell_spacer = new PdfPCell(new Phrase("", font10));
 			cell_spacer.setColspan(2);
 			cell_spacer.setFixedHeight(750 - table.getTotalHeight());
 			cell_spacer.setBorderWidthTop(0);

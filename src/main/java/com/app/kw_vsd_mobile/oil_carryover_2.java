@@ -82,18 +82,18 @@ public class oil_carryover_2 {
 		try{
 			//한글 폰트(맑은 고딕) 사용
 			//Font -----------------------------
-			Font font_8	= PDFcommon.getFont("assets/www/fonts/malgun.ttf", 10);			//일반 검정
-			Font font_6	= PDFcommon.getFont("assets/www/fonts/malgun.ttf", 10);			//항목명
+			Font font_10	= PDFcommon.getFont("assets/www/fonts/malgun.ttf", 10);			//일반 검정
+			Font font_10b	= PDFcommon.getFont("assets/www/fonts/malgun.ttf", 10);			//항목명
 			PDFcommon.getFont("assets/www/fonts/malgun.ttf", 11);
-			Font font_10	= PDFcommon.getFont("assets/www/fonts/malgun.ttf", 11);			//소제목
-			Font font_11	= PDFcommon.getFont("assets/www/fonts/malgun.ttf", 13);			//제목
+			Font font_11b	= PDFcommon.getFont("assets/www/fonts/malgun.ttf", 11);			//소제목
+			Font font_13b	= PDFcommon.getFont("assets/www/fonts/malgun.ttf", 13);			//제목
 			
 			//항목명 굵게
-			font_6.setStyle(Font.BOLD);		
+			font_10b.setStyle(Font.BOLD);		
 			//소제목 굵게
-			font_10.setStyle(Font.BOLD);
+			font_11b.setStyle(Font.BOLD);
 			//제목 굵게
-			font_11.setStyle(Font.BOLD);
+			font_13b.setStyle(Font.BOLD);
 		
 			// Standard row height in points, used for single-line data cells.
 			Float h = 20f;
@@ -127,7 +127,7 @@ public class oil_carryover_2 {
 			pt_main.addCell(pc);
 			
 			//타이틀
-			pc = new PdfPCell(new Phrase("CALCULATION SHEET OF\n"+"Oil Carryover량 검토", font_11));
+			pc = new PdfPCell(new Phrase("CALCULATION SHEET OF\n"+"Oil Carryover량 검토", font_13b));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(50f);
@@ -135,7 +135,7 @@ public class oil_carryover_2 {
 				
 			// No fixed height is set here, so this cell takes the 50 pt height of the row's
 			// tallest cells.
-			pc = new PdfPCell(new Phrase("Sheet 1 of 1", font_8));
+			pc = new PdfPCell(new Phrase("Sheet 1 of 1", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pt_main.addCell(pc);
@@ -145,25 +145,25 @@ public class oil_carryover_2 {
 			ptwrap.setTotalWidth(PageSize.A4.getWidth()-6); 		//A4가로폭 - 6
 			ptwrap.setWidths(new float[]{0.5f,1f,0.5f,1f});
 			
-			pc = new PdfPCell(new Phrase("Project Name", font_6));
+			pc = new PdfPCell(new Phrase("Project Name", font_10b));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			ptwrap.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase( hmValue.get("pjt_nm"), font_8));
+			pc = new PdfPCell(new Phrase( hmValue.get("pjt_nm"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_LEFT);
 			pc.setFixedHeight(h);
 			ptwrap.addCell(pc);
 				
-			pc = new PdfPCell(new Phrase("Customer", font_6));
+			pc = new PdfPCell(new Phrase("Customer", font_10b));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			ptwrap.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("cust_nm") , font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("cust_nm") , font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_LEFT);
 			pc.setFixedHeight(h);
@@ -195,35 +195,35 @@ public class oil_carryover_2 {
 			wTable1.setLockedWidth(true);
 			wTable1.setHorizontalAlignment(Element.ALIGN_CENTER);
 			
-			pc = new PdfPCell(new Phrase("최대오일함유량", font_8));
+			pc = new PdfPCell(new Phrase("최대오일함유량", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable1.addCell(pc);
 				
-			pc = new PdfPCell(new Phrase(hmValue.get("g1"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("g1"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
 			pc.setFixedHeight(h);
 			wTable1.addCell(pc);
 							
-			pc = new PdfPCell(new Phrase("PPM", font_8));
+			pc = new PdfPCell(new Phrase("PPM", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable1.addCell(pc);
 		
-			pc = new PdfPCell(new Phrase("오일 비중량", font_8));
+			pc = new PdfPCell(new Phrase("오일 비중량", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable1.addCell(pc);
 				
-			pc = new PdfPCell(new Phrase(hmValue.get("t1"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("t1"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
 			pc.setFixedHeight(h);
 			wTable1.addCell(pc);
-			pc = new PdfPCell(new Phrase("kg/m\u00B3", font_8));
+			pc = new PdfPCell(new Phrase("kg/m\u00B3", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable1.addCell(pc);
@@ -236,52 +236,52 @@ public class oil_carryover_2 {
 			wTable2.setLockedWidth(true);
 			wTable2.setHorizontalAlignment(Element.ALIGN_CENTER);
 			
-			pc = new PdfPCell(new Phrase("공기 비중량", font_8));
+			pc = new PdfPCell(new Phrase("공기 비중량", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable2.addCell(pc);
 				
-			pc = new PdfPCell(new Phrase(hmValue.get("t2"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("t2"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
 			pc.setFixedHeight(h);
 			wTable2.addCell(pc);
 							
-			pc = new PdfPCell(new Phrase("kg/m\u00B3", font_8));
+			pc = new PdfPCell(new Phrase("kg/m\u00B3", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable2.addCell(pc);
 		
-			pc = new PdfPCell(new Phrase("압축공기량 (체적) ; AS102T @ 8.5 Barg", font_8));
+			pc = new PdfPCell(new Phrase("압축공기량 (체적) ; AS102T @ 8.5 Barg", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable2.addCell(pc);
 				
-			pc = new PdfPCell(new Phrase(hmValue.get("g2"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("g2"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
 			pc.setFixedHeight(h);
 			wTable2.addCell(pc);
-			pc = new PdfPCell(new Phrase("m\u00B3/min", font_8));
+			pc = new PdfPCell(new Phrase("m\u00B3/min", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("압축공기량 (중량)    = 압축공기량(체적) X 공기밀도", font_8));
+			pc = new PdfPCell(new Phrase("압축공기량 (중량)    = 압축공기량(체적) X 공기밀도", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable2.addCell(pc);
 				
-			pc = new PdfPCell(new Phrase(hmValue.get("y1"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y1"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
 			pc.setFixedHeight(h);
 			wTable2.addCell(pc);
 							
-			pc = new PdfPCell(new Phrase("kg/min", font_8));
+			pc = new PdfPCell(new Phrase("kg/min", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setFixedHeight(h);
 			wTable2.addCell(pc);
@@ -295,7 +295,7 @@ public class oil_carryover_2 {
 			wTbl.setHorizontalAlignment(Element.ALIGN_CENTER);
 		
 			//1. 단위공기량중 오일함유량검토
-			pc = new PdfPCell(new Phrase("1. 단위공기량중 오일함유량검토", font_10));
+			pc = new PdfPCell(new Phrase("1. 단위공기량중 오일함유량검토", font_11b));
 			pc.setColspan(6);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
@@ -309,7 +309,7 @@ public class oil_carryover_2 {
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("Note )오일함유량(PPM)은 단위공기중량당 1/10\u2076에 해당하는 중량의 오일함유를 의미한다.", font_8));
+			pc = new PdfPCell(new Phrase("Note )오일함유량(PPM)은 단위공기중량당 1/10\u2076에 해당하는 중량의 오일함유를 의미한다.", font_10));
 			pc.setColspan(6);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
@@ -318,14 +318,14 @@ public class oil_carryover_2 {
 			wTbl.addCell(pc);
 						
 			//2. 압축공기총량
-			pc = new PdfPCell(new Phrase("2. 압축공기총량", font_10));
+			pc = new PdfPCell(new Phrase("2. 압축공기총량", font_11b));
 			pc.setColspan(6);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			pc.setPaddingBottom( 5f);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("압축공기내의 오일함유량을 검토하기위해 먼저 압축공기총량을 아래와 같이 구한다.", font_8));
+			pc = new PdfPCell(new Phrase("압축공기내의 오일함유량을 검토하기위해 먼저 압축공기총량을 아래와 같이 구한다.", font_10));
 			pc.setColspan(6);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
@@ -340,7 +340,7 @@ public class oil_carryover_2 {
 			wTbl.addCell(pc);
 				
 			//3. 압축공기중 오일의 함유량
-			pc = new PdfPCell(new Phrase("3. 압축공기중 오일의 함유량", font_10));
+			pc = new PdfPCell(new Phrase("3. 압축공기중 오일의 함유량", font_11b));
 			pc.setColspan(6);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
@@ -351,35 +351,35 @@ public class oil_carryover_2 {
 			// span two rows, and the numerator takes column 3. That leaves only column 3 free on
 			// the next row, so the single "1000000" cell below becomes the denominator. Adding
 			// cells in another order shifts the whole grid.
-			pc = new PdfPCell(new Phrase("압축공기중\n단위시간당 오일함유량", font_8));
+			pc = new PdfPCell(new Phrase("압축공기중\n단위시간당 오일함유량", font_10));
 			pc.setRowspan( 2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("=", font_8));
+			pc = new PdfPCell(new Phrase("=", font_10));
 			pc.setRowspan(2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
 			//분자
-			pc = new PdfPCell(new Phrase("압축공기량(중량) X 최대오일함유량", font_8));
+			pc = new PdfPCell(new Phrase("압축공기량(중량) X 최대오일함유량", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_TOP);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			pc.setPaddingBottom( 2f);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("=", font_8));
+			pc = new PdfPCell(new Phrase("=", font_10));
 			pc.setRowspan( 2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase( hmValue.get("y2"), font_8));
+			pc = new PdfPCell(new Phrase( hmValue.get("y2"), font_10));
 			pc.setRowspan( 2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
@@ -387,14 +387,14 @@ public class oil_carryover_2 {
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase("kg/min", font_8));
+			pc = new PdfPCell(new Phrase("kg/min", font_10));
 			pc.setRowspan( 2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
 			//분모 (윗 테두리가 분수선)
-			pc = new PdfPCell(new Phrase("1000000", font_8));
+			pc = new PdfPCell(new Phrase("1000000", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
@@ -404,7 +404,7 @@ public class oil_carryover_2 {
 			wTbl.addCell(pc);
 			
 			// Spans all 6 columns, so it starts a fresh row after the two-row fraction.
-			pc = new PdfPCell(new Phrase("운전시간 1000HR에서의 오일CARRY OVER 량(중량)", font_8));
+			pc = new PdfPCell(new Phrase("운전시간 1000HR에서의 오일CARRY OVER 량(중량)", font_10));
 			pc.setColspan(6);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
@@ -412,36 +412,36 @@ public class oil_carryover_2 {
 			pc.setPaddingBottom( 5f);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("CARRY OVER량(중량)", font_8));
+			pc = new PdfPCell(new Phrase("CARRY OVER량(중량)", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("=", font_8));
+			pc = new PdfPCell(new Phrase("=", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase("단위시간당오일함유량 X 운전시간 X 60", font_8));
+			pc = new PdfPCell(new Phrase("단위시간당오일함유량 X 운전시간 X 60", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("=", font_8));
+			pc = new PdfPCell(new Phrase("=", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y3"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y3"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase("kg", font_8));
+			pc = new PdfPCell(new Phrase("kg", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
@@ -454,20 +454,20 @@ public class oil_carryover_2 {
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("=", font_8));
+			pc = new PdfPCell(new Phrase("=", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y4"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y4"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase("g", font_8));
+			pc = new PdfPCell(new Phrase("g", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
@@ -475,7 +475,7 @@ public class oil_carryover_2 {
 			// A literal "0" is written before ex_kg, so ex_kg has to hold only the part after the
 			// leading zero. For example, ".35" prints "약 0.35kg". If the key is absent, Java
 			// string concatenation prints "0null".
-			pc = new PdfPCell(new Phrase("즉 매 1000시간운전마다  약 0"+hmValue.get("ex_kg")+"kg의 오일이 압축기 후단으로 넘어갈수 있음을 의미한다. ", font_8));
+			pc = new PdfPCell(new Phrase("즉 매 1000시간운전마다  약 0"+hmValue.get("ex_kg")+"kg의 오일이 압축기 후단으로 넘어갈수 있음을 의미한다. ", font_10));
 			pc.setColspan(6);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
@@ -483,7 +483,7 @@ public class oil_carryover_2 {
 			pc.setPaddingBottom( 10f);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("여기서 위의 중량단위를 체적단위로 환산하면 다음과 같다.", font_8));
+			pc = new PdfPCell(new Phrase("여기서 위의 중량단위를 체적단위로 환산하면 다음과 같다.", font_10));
 			pc.setColspan(6);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
@@ -492,35 +492,35 @@ public class oil_carryover_2 {
 					
 			// Uses the same two-row fraction layout as section 3. "오일 비중량" is the denominator cell
 			// in column 3 of the second row.
-			pc = new PdfPCell(new Phrase("CARRY OVER량(체적)", font_8));
+			pc = new PdfPCell(new Phrase("CARRY OVER량(체적)", font_10));
 			pc.setRowspan(2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("=", font_8));
+			pc = new PdfPCell(new Phrase("=", font_10));
 			pc.setRowspan( 2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
 			//분자
-			pc = new PdfPCell(new Phrase("CARRY OVER량(중량)", font_8));
+			pc = new PdfPCell(new Phrase("CARRY OVER량(중량)", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_TOP);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			pc.setPaddingBottom( 2f);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("=", font_8));
+			pc = new PdfPCell(new Phrase("=", font_10));
 			pc.setRowspan( 2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase( hmValue.get("y5"), font_8));
+			pc = new PdfPCell(new Phrase( hmValue.get("y5"), font_10));
 			pc.setRowspan(2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
@@ -528,14 +528,14 @@ public class oil_carryover_2 {
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase("\u33A5", font_8));
+			pc = new PdfPCell(new Phrase("\u33A5", font_10));
 			pc.setRowspan( 2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
 			//분모 (윗 테두리가 분수선)
-			pc = new PdfPCell(new Phrase("오일 비중량", font_8));
+			pc = new PdfPCell(new Phrase("오일 비중량", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
@@ -549,20 +549,20 @@ public class oil_carryover_2 {
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 		
-			pc = new PdfPCell(new Phrase("=", font_8));
+			pc = new PdfPCell(new Phrase("=", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y7"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y7"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase("\u2113", font_8));
+			pc = new PdfPCell(new Phrase("\u2113", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
@@ -572,25 +572,25 @@ public class oil_carryover_2 {
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("=", font_8));
+			pc = new PdfPCell(new Phrase("=", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y6"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y6"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			pc.setPaddingRight(3f);
 			pc.setBorder(0);
 			wTbl.addCell(pc);			
 			
-			pc = new PdfPCell(new Phrase("cc", font_8));
+			pc = new PdfPCell(new Phrase("cc", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
 			wTbl.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("마지막으로 운전시간대별 오일CARRY OVER 량을 요약하면 다음과 같다.", font_8));
+			pc = new PdfPCell(new Phrase("마지막으로 운전시간대별 오일CARRY OVER 량을 요약하면 다음과 같다.", font_10));
 			pc.setColspan(6);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setBorder(0);
@@ -611,7 +611,7 @@ public class oil_carryover_2 {
 			wTbl2.setLockedWidth(true);
 			wTbl2.setHorizontalAlignment(Element.ALIGN_CENTER);
 			
-			pc = new PdfPCell(new Phrase("운전시간오일CARRY OVER량", font_10));			
+			pc = new PdfPCell(new Phrase("운전시간오일CARRY OVER량", font_11b));			
 			pc.setColspan( 3);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setPaddingBottom(5f);
@@ -619,13 +619,13 @@ public class oil_carryover_2 {
 			wTbl2.addCell(pc);
 		
 			// Spans two rows, so the next row's "kg" and "ℓ" cells fill only columns 2 and 3.
-			pc = new PdfPCell(new Phrase("운전시간", font_10));
+			pc = new PdfPCell(new Phrase("운전시간", font_11b));
 			pc.setRowspan(2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("오일CARRY OVER량", font_10));
+			pc = new PdfPCell(new Phrase("오일CARRY OVER량", font_11b));
 			pc.setColspan(2);
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -633,13 +633,13 @@ public class oil_carryover_2 {
 			wTbl2.addCell(pc);
 			
 			
-			pc = new PdfPCell(new Phrase("kg", font_10));
+			pc = new PdfPCell(new Phrase("kg", font_11b));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("\u2113", font_10));
+			pc = new PdfPCell(new Phrase("\u2113", font_11b));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
@@ -647,55 +647,55 @@ public class oil_carryover_2 {
 			
 			// Operating hours are fixed at 1000, 2000 and 3000. Each row pairs a kg value with an
 			// ℓ value: y8/y9, y10/y11 and y12/y13.
-			pc = new PdfPCell(new Phrase("1000", font_8));
+			pc = new PdfPCell(new Phrase("1000", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y8"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y8"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y9"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y9"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("2000", font_8));
+			pc = new PdfPCell(new Phrase("2000", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y10"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y10"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y11"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y11"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase("3000", font_8));
+			pc = new PdfPCell(new Phrase("3000", font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y12"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y12"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
 			wTbl2.addCell(pc);
 			
-			pc = new PdfPCell(new Phrase(hmValue.get("y13"), font_8));
+			pc = new PdfPCell(new Phrase(hmValue.get("y13"), font_10));
 			pc.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pc.setHorizontalAlignment(Element.ALIGN_CENTER);
 			pc.setFixedHeight(h);
@@ -709,7 +709,7 @@ public class oil_carryover_2 {
 			
 				
 			//비었음 (페이지 하단까지 채움)
-			pc = new PdfPCell(new Phrase("", font_8));
+			pc = new PdfPCell(new Phrase("", font_10));
 			// Spans columns 1 and 2. The logo cell below fills column 3 and completes the last
 			// row, because iText does not render an incomplete final row.
 			pc.setColspan(2);

@@ -61,18 +61,18 @@ public class timer_loss {
       float h2Size = 11;
 
 			Font baseFont = com.getFont("assets/www/fonts/malgun.ttf", baseSize);
-			Font smallFont = com.getFont("assets/www/fonts/malgun.ttf", baseSize);
-			Font boldUnitFont = com.getFont("assets/www/fonts/malgun.ttf", baseSize);
+			Font boldFont = com.getFont("assets/www/fonts/malgun.ttf", baseSize);
+			Font redUnitFont = com.getFont("assets/www/fonts/malgun.ttf", baseSize);
 			Font h2Font = com.getFont("assets/www/fonts/malgun.ttf", h2Size);
 			Font emphFont = com.getFont("assets/www/fonts/malgun.ttf", h2Size);
 			Font h1Font = com.getFont("assets/www/fonts/malgun.ttf", h1Size);
 
-      smallFont.setStyle(Font.BOLD);
+      boldFont.setStyle(Font.BOLD);
 			h2Font.setStyle(Font.BOLD);
 			emphFont.setStyle(Font.BOLD);
 			h1Font.setStyle(Font.BOLD);
 
-			boldUnitFont.setColor(BaseColor.RED);
+			redUnitFont.setColor(BaseColor.RED);
       emphFont.setColor(BaseColor.RED);
       
 			Float ht = 22.0f; // 22
@@ -122,7 +122,7 @@ public class timer_loss {
 			projectInfo.setTotalWidth(PageSize.A4.getWidth() - 6.0f);
 			projectInfo.setWidths(new float[] { 0.5f, 1.0f, 0.5f, 1.0f });
 			
-      cell = new PdfPCell(new Phrase("Project Name", smallFont));
+      cell = new PdfPCell(new Phrase("Project Name", boldFont));
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell.setFixedHeight(ht);
@@ -135,7 +135,7 @@ public class timer_loss {
       cell.setFixedHeight(ht);
 			projectInfo.addCell(cell);
 
-			cell = new PdfPCell(new Phrase("Customer", smallFont));
+			cell = new PdfPCell(new Phrase("Customer", boldFont));
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
       cell.setFixedHeight(ht);
@@ -268,7 +268,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("kgf/㎠", boldUnitFont));
+        cell = new PdfPCell(new Phrase("kgf/㎠", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -283,7 +283,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("mm", boldUnitFont));
+        cell = new PdfPCell(new Phrase("mm", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -306,7 +306,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("sec/hour", boldUnitFont));
+        cell = new PdfPCell(new Phrase("sec/hour", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -321,7 +321,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("m3/min", boldUnitFont));
+        cell = new PdfPCell(new Phrase("m3/min", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -343,7 +343,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("hr/day", boldUnitFont));
+        cell = new PdfPCell(new Phrase("hr/day", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -358,7 +358,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("%", boldUnitFont));
+        cell = new PdfPCell(new Phrase("%", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -381,7 +381,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("day/year", boldUnitFont));
+        cell = new PdfPCell(new Phrase("day/year", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -396,7 +396,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("Won", boldUnitFont));
+        cell = new PdfPCell(new Phrase("Won", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -419,7 +419,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("airflow", boldUnitFont));
+        cell = new PdfPCell(new Phrase("airflow", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -434,7 +434,7 @@ public class timer_loss {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         conditionTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("airflow", boldUnitFont));
+        cell = new PdfPCell(new Phrase("airflow", redUnitFont));
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         conditionTable.addCell(cell);
@@ -490,7 +490,7 @@ public class timer_loss {
 			  cell.setBorder(Rectangle.NO_BORDER);
         lossTable.addCell(cell);
 
-        cell = new PdfPCell(new Phrase("m3/min", boldUnitFont));
+        cell = new PdfPCell(new Phrase("m3/min", redUnitFont));
 			  cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			  cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 			  cell.setBorder(Rectangle.NO_BORDER);
