@@ -40,8 +40,8 @@ public class MainActivity extends CordovaActivity
 {
     public class BackgroundThread extends Thread {
         public void run() { //callback을 불러오는 이유는 메인이 아닌 다른 sub쓰레드에서 ui작업을 불가능하게 막아놓았기 때문
-            MarketVersionChecker checker = new MarketVersionChecker();
-            storeVersion = checker.getMarketVersion(getPackageName());
+            MarketVersionChecker granted = new MarketVersionChecker();
+            storeVersion = granted.getMarketVersion(getPackageName());
             if(storeVersion == null){
                 storeVersion ="";
             }
@@ -249,17 +249,17 @@ public class MainActivity extends CordovaActivity
     }
 
     private void permissionChecker (ArrayList<String> permissions, final int requestCode, final String title, final String content) {
-        ArrayList<String> checker = new ArrayList<>();
+        ArrayList<String> granted = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for(int i = 0; i < permissions.size(); i++){
                 if ( checkSelfPermission(permissions.get(i)) == PackageManager.PERMISSION_GRANTED) { //승인된 권한
-                    checker.add(permissions.get(i));
+                    granted.add(permissions.get(i));
                 }else{ //거부된 권한
                     shouldShowRequestPermissionRationale(permissions.get(i));
                 }
             }
 
-            permissions.removeAll(checker); //요청해야될 권한들만 남음
+            permissions.removeAll(granted); //요청해야될 권한들만 남음
             final String[] approveArray = permissions.toArray(new String[permissions.size()]);
 
             if(approveArray.length > 0) {
@@ -565,8 +565,8 @@ public class MainActivity extends CordovaActivity
 
         String result = "";
         if (cursor001.moveToNext()) {
-            int contactId = cursor001.getColumnIndexOrThrow(ContactsContract.Data.CONTACT_ID);
-            String conID = cursor001.getString(contactId);
+            int contactIdCol = cursor001.getColumnIndexOrThrow(ContactsContract.Data.CONTACT_ID);
+            String conID = cursor001.getString(contactIdCol);
             //1. email주소를 수집한다.
             Cursor email001 = cr.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, PROJ001, ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=?",new String[] { conID }, null);
             rsMap.put("mail", email001.moveToNext() ? email001.getString(0) : "");

@@ -141,19 +141,19 @@ public class b2b_dev_prod_spec {
 			c2.setRowspan(specCnt+3);
 			c2.setBorder(PdfPCell.NO_BORDER);
 			detailTable.addCell(c2);
-			PdfPCell modelCodeCell = new PdfPCell(new Phrase("※ 모델명", fontModelCode));
+			PdfPCell modelLabelCell = new PdfPCell(new Phrase("※ 모델명", fontModelCode));
+			modelLabelCell.setBackgroundColor(mColor2);
+			modelLabelCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+			modelLabelCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+			modelLabelCell.setFixedHeight(30);
+			detailTable.addCell(modelLabelCell);
+			
+			PdfPCell modelCodeCell = new PdfPCell(new Phrase((String)jsonDataMap.get("mdl_cd"), fontModelCode));
 			modelCodeCell.setBackgroundColor(mColor2);
 			modelCodeCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			modelCodeCell.setHorizontalAlignment(Element.ALIGN_CENTER);
 			modelCodeCell.setFixedHeight(30);
 			detailTable.addCell(modelCodeCell);
-			
-			PdfPCell modelNameCell = new PdfPCell(new Phrase((String)jsonDataMap.get("mdl_cd"), fontModelCode));
-			modelNameCell.setBackgroundColor(mColor2);
-			modelNameCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-			modelNameCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-			modelNameCell.setFixedHeight(30);
-			detailTable.addCell(modelNameCell);
 			
 			c2 = new PdfPCell();
 			c2.setRowspan(specCnt+3);
@@ -228,11 +228,11 @@ public class b2b_dev_prod_spec {
 			}
 			
 			// detail table을 메인 table에 추가
-			PdfPCell subTableContainer = new PdfPCell(detailTable);
-			subTableContainer.setColspan(3);
-			subTableContainer.setBorderWidthTop(0);
-			subTableContainer.setBorderWidthBottom(0);
-			table.addCell(subTableContainer);
+			PdfPCell detailTableContainer = new PdfPCell(detailTable);
+			detailTableContainer.setColspan(3);
+			detailTableContainer.setBorderWidthTop(0);
+			detailTableContainer.setBorderWidthBottom(0);
+			table.addCell(detailTableContainer);
 			
 			// dummy cell 하나 추가해서 로고가 페이지 하단에 오도록
 			float remainHeight = 750 - table.getTotalHeight();

@@ -32,11 +32,11 @@ public class ball_valve_loss {
     /**
      * json_text is an array of {id, val} objects. Their values are printed exactly as sent, and
      * nothing here evaluates the formulas shown on the sheet, so y1 to y4 must already be results.
-     * json_val goes unchanged to common.onCreatePdf. Returns an empty string on success, otherwise
+     * fileName goes unchanged to common.onCreatePdf. Returns an empty string on success, otherwise
      * the error text.
      */
     @JavascriptInterface
-    public String createPdf(String json_val, String json_text){
+    public String createPdf(String fileName, String json_text){
         String text = "";
         // Parsing and the loop run before the try block, so anything thrown here is not turned
         // into the returned error string.
@@ -601,7 +601,7 @@ public class ball_valve_loss {
             container.add(commonInfo);
 
             //A4 PDF출력
-            cm.onCreatePdf(json_val,container);
+            cm.onCreatePdf(fileName,container);
 
             // An empty string tells the page the PDF was made.
             return "";

@@ -72,7 +72,7 @@ public class biz_info {
         	float new_width = a4Width-50;					//표의 넓이 설정(A4 기본 넓이보다 작아야함)
     		
         	//각종 색상 설정
-    		BaseColor row1BackColor = WebColors.getRGBColor("#DAEEF3");
+    		BaseColor labelBackColor = WebColors.getRGBColor("#DAEEF3");
     		BaseColor base1BackColor = WebColors.getRGBColor("#0000FF");
     		
     		Font font_normal = cm.getFont("assets/www/fonts/malgun.ttf", 12);
@@ -142,7 +142,7 @@ public class biz_info {
 			// cell, so this 30 pt applies to the whole row while a long value can still make it
 			// taller.
 			cell.setMinimumHeight(30f);
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
 			table3.addCell(cell);
@@ -159,7 +159,7 @@ public class biz_info {
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
 			cell.setMinimumHeight(30f);
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
 			table3.addCell(cell);
@@ -188,7 +188,7 @@ public class biz_info {
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
 			cell.setMinimumHeight(30f);
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
 			table3.addCell(cell);
@@ -205,7 +205,7 @@ public class biz_info {
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
 			cell.setMinimumHeight(30f);
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
 			table3.addCell(cell);
@@ -221,7 +221,7 @@ public class biz_info {
         	phrase = new Phrase("대표자",font_bold);
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
-    		cell.setBackgroundColor(row1BackColor);
+    		cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
@@ -238,7 +238,7 @@ public class biz_info {
         	phrase = new Phrase("사업장 소재지",font_bold);
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
-    		cell.setBackgroundColor(row1BackColor);
+    		cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
@@ -258,7 +258,7 @@ public class biz_info {
     		cell.setPaddingLeft(10);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
 			table3.addCell(cell);
 			
@@ -276,7 +276,7 @@ public class biz_info {
     		cell.setPaddingLeft(10);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
 			table3.addCell(cell);
 			
@@ -292,7 +292,7 @@ public class biz_info {
         	
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
-    		cell.setBackgroundColor(row1BackColor);
+    		cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
@@ -312,7 +312,7 @@ public class biz_info {
     		cell.setPaddingLeft(10);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
 			table3.addCell(cell);
 			
@@ -328,7 +328,7 @@ public class biz_info {
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
 			table3.addCell(cell);
@@ -345,7 +345,7 @@ public class biz_info {
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
 			table3.addCell(cell);
@@ -364,7 +364,7 @@ public class biz_info {
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬
 			table3.addCell(cell);
@@ -380,7 +380,7 @@ public class biz_info {
         	
     		cell = new PdfPCell(phrase);
     		cell.setPaddingLeft(10);
-			cell.setBackgroundColor(row1BackColor);
+			cell.setBackgroundColor(labelBackColor);
 			cell.setMinimumHeight(30f);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);					// 가로 왼쪽 정렬
         	cell.setVerticalAlignment(Element.ALIGN_MIDDLE);					// 세로 중간 정렬

@@ -71,21 +71,19 @@ public class certificate {
 			
 			back_cb.addImage(back_img);
 			
-			// Despite their names, these hold the company name, address, representative, issue
-			// number and issue date.
-			String itm_cd = util.getJSONValueString(mst_json, "comp_nm");
-			String itm_ver = util.getJSONValueString(mst_json, "addr");
-			String prd_div = util.getJSONValueString(mst_json, "president");
-			String barcode_no = util.getJSONValueString(mst_json, "issue_no");
-			String barcode_date = util.getJSONValueString(mst_json, "issue_dt");
+			String comp_nm = util.getJSONValueString(mst_json, "comp_nm");
+			String comp_addr = util.getJSONValueString(mst_json, "addr");
+			String president_nm = util.getJSONValueString(mst_json, "president");
+			String issue_no = util.getJSONValueString(mst_json, "issue_no");
+			String issue_dt = util.getJSONValueString(mst_json, "issue_dt");
 			
 			PdfContentByte cb = w.getDirectContent();
 			
 			// Coordinates are points from the bottom-left of the A4 page (595 x 842), so y 738 is
 			// near the top. ALIGN_RIGHT entries end at x 505.
-			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_LEFT, new Phrase("제 "+barcode_no+" 호", fm20), 83f, 738f, 0);
+			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_LEFT, new Phrase("제 "+issue_no+" 호", fm20), 83f, 738f, 0);
 			
-			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_RIGHT, new Phrase(barcode_date, fm20), 505f, 277f, 0);
+			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_RIGHT, new Phrase(issue_dt, fm20), 505f, 277f, 0);
 			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_RIGHT, new Phrase("(발급일자 기준)", fm12), 505f, 255f, 0);
 			
 			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_LEFT, new Phrase("당사는 아래와 같이 인가 합니다.", fm20), 96f, 550f, 0);
@@ -93,7 +91,7 @@ public class certificate {
 			
 			Phrase comp = new Phrase();
 			comp.add(new Chunk("업체명 : ", fm20));
-			comp.add(new Chunk(itm_cd, fm23));
+			comp.add(new Chunk(comp_nm, fm23));
 			
 			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_LEFT, comp, 96f, 490f, 0);
 			
@@ -104,21 +102,21 @@ public class certificate {
 			Font addr_font = fm12;
 			// Under 19 characters the address prints at 20pt, 19–21 at 18pt, 22–24 at 16pt, and 25
 			// or more at 12pt. A 20-character address prints at 18pt.
-			if(itm_ver.length() < 19) {
+			if(comp_addr.length() < 19) {
 				addr_font = fm20;
-			} else if(itm_ver.length() < 22) {
+			} else if(comp_addr.length() < 22) {
 				addr_font = fm18;
-			} else if(itm_ver.length() < 25) {
+			} else if(comp_addr.length() < 25) {
 				addr_font = fm16;
 			} 
 			
-			addr.add(new Chunk(itm_ver, addr_font));
+			addr.add(new Chunk(comp_addr, addr_font));
 			
 			
 			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_LEFT, addr, 96f, 465f, 0);
 			
 			
-			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_LEFT, new Phrase("대표자 : "+prd_div, fm20), 96f, 440f, 0);
+			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_LEFT, new Phrase("대표자 : "+president_nm, fm20), 96f, 440f, 0);
 									
 			ColumnText.showTextAligned(cb, PdfContentByte.ALIGN_LEFT, new Phrase("  위 회사를 당사 공기압축기 및 관련 제품의", fm20), 96f, 400f, 0);
 			

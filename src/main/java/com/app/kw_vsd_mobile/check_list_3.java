@@ -186,17 +186,17 @@ public class check_list_3 {
     		
     		//ROW2
     		///////내용 2-1 시운전담당
-    		PdfPCell header_cancel_nm_text = new PdfPCell(new Phrase("시운전 담당",f9b));
-    		header_cancel_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
-    		header_cancel_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
-    		header_pt.addCell(header_cancel_nm_text);
+    		PdfPCell header_mker_nm_text = new PdfPCell(new Phrase("시운전 담당",f9b));
+    		header_mker_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
+    		header_mker_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
+    		header_pt.addCell(header_mker_nm_text);
     		
-    		PdfPCell header_cancel_nm_val = new PdfPCell(new Phrase(hashData.get("mker_nm"),f9));
-    		header_cancel_nm_val.setPaddingLeft(2);
-    		header_cancel_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
-    		header_cancel_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
-    		header_cancel_nm_val.setFixedHeight(rowheight);
-    		header_pt.addCell(header_cancel_nm_val);
+    		PdfPCell header_mker_nm_val = new PdfPCell(new Phrase(hashData.get("mker_nm"),f9));
+    		header_mker_nm_val.setPaddingLeft(2);
+    		header_mker_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
+    		header_mker_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
+    		header_mker_nm_val.setFixedHeight(rowheight);
+    		header_pt.addCell(header_mker_nm_val);
     		
     		//////내용 2-2 모델
     		PdfPCell header_mdl_text = new PdfPCell(new Phrase("모델",f9b));
@@ -217,17 +217,17 @@ public class check_list_3 {
     		
     		//ROW3
     		///////내용 3-1 연락처
-    		PdfPCell header_mdl_nm_text = new PdfPCell(new Phrase("연락처",f9b));
-    		header_mdl_nm_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
-    		header_mdl_nm_text.setHorizontalAlignment(Element.ALIGN_CENTER);
-    		header_pt.addCell(header_mdl_nm_text);
+    		PdfPCell header_tel_text = new PdfPCell(new Phrase("연락처",f9b));
+    		header_tel_text.setVerticalAlignment(Element.ALIGN_MIDDLE);
+    		header_tel_text.setHorizontalAlignment(Element.ALIGN_CENTER);
+    		header_pt.addCell(header_tel_text);
     		
-    		PdfPCell header_mdl_nm_val = new PdfPCell(new Phrase(hashData.get("mker_tel"),f9));
-    		header_mdl_nm_val.setPaddingLeft(2);
-    		header_mdl_nm_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
-    		header_mdl_nm_val.setHorizontalAlignment(Element.ALIGN_LEFT);
-    		header_mdl_nm_val.setFixedHeight(rowheight);
-    		header_pt.addCell(header_mdl_nm_val);
+    		PdfPCell header_tel_val = new PdfPCell(new Phrase(hashData.get("mker_tel"),f9));
+    		header_tel_val.setPaddingLeft(2);
+    		header_tel_val.setVerticalAlignment(Element.ALIGN_MIDDLE);
+    		header_tel_val.setHorizontalAlignment(Element.ALIGN_LEFT);
+    		header_tel_val.setFixedHeight(rowheight);
+    		header_pt.addCell(header_tel_val);
 
     		// Nesting the table in a cell lets the 510pt inner table sit inside the 545pt master
     		// row.
@@ -1582,9 +1582,9 @@ public class check_list_3 {
 			mstTbl.addCell(etcTableCell);
 			
     		// 하단 이미지 image
-			Image imLogo2 = obcommon.getImage("www/images/bottom.png");
+			Image imBottom = obcommon.getImage("www/images/bottom.png");
     		// The footer image is scaled to fit the cell width minus its padding.
-    		PdfPCell footerCell = new PdfPCell(imLogo2,true);
+    		PdfPCell footerCell = new PdfPCell(imBottom,true);
     		footerCell.setBorder(0);
     		footerCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
     		footerCell.setHorizontalAlignment(Element.ALIGN_CENTER);

@@ -32,17 +32,17 @@ public class conversion_unit {
 		
 		String rtn="";
 		// Expects a JSON array of objects, each carrying an "id" and a "val" string.
-		ArrayList<Object> phoneList = util.getJSONToArray(list);
+		ArrayList<Object> entries = util.getJSONToArray(list);
 		
 		HashMap<String, String> map = new HashMap<String, String>();
 		
-		for(int i=0;i<phoneList.size();i++)
+		for(int i=0;i<entries.size();i++)
 		{
-			String strdate=util.getJSONString(phoneList.get(i));
+			String entryJson=util.getJSONString(entries.get(i));
 			// A duplicate id overwrites the earlier value, so the last entry wins. An id the sheet
 			// never looks up is ignored. An expected id that is missing makes map.get return null
 			// for that cell's Phrase.
-			map.put(util.getJSONValueString(strdate,"id"), util.getJSONValueString(strdate,"val"));
+			map.put(util.getJSONValueString(entryJson,"id"), util.getJSONValueString(entryJson,"val"));
 		}
 
 		common com=new common(context);
@@ -656,16 +656,16 @@ public class conversion_unit {
 			// the last row looks like one box.
 			cell_spare54.setBorderWidthRight(0);
 			table.addCell(cell_spare54);
-			Image buyer_ceo = com.getImage("www/images/logo.png");
+			Image bottomLogo = com.getImage("www/images/logo.png");
 			
 			// The logo is scaled to the cell and pushed to the bottom edge, so it sits at the foot
 			// of the stretched last row.
-			PdfPCell cell_buyer_ceo = new PdfPCell(buyer_ceo,true);
-			cell_buyer_ceo.setPadding(10);
-			cell_buyer_ceo.setVerticalAlignment(Element.ALIGN_BOTTOM);
-			cell_buyer_ceo.setBorderWidthLeft(0);
-			cell_buyer_ceo.setBorderWidthTop(0);
-			table.addCell(cell_buyer_ceo);
+			PdfPCell cell_bottomLogo = new PdfPCell(bottomLogo,true);
+			cell_bottomLogo.setPadding(10);
+			cell_bottomLogo.setVerticalAlignment(Element.ALIGN_BOTTOM);
+			cell_bottomLogo.setBorderWidthLeft(0);
+			cell_bottomLogo.setBorderWidthTop(0);
+			table.addCell(cell_bottomLogo);
 			
 
 			// The whole sheet is the single outer table. Nested tables travel inside its cells, so

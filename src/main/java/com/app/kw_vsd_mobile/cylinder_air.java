@@ -29,23 +29,23 @@ public class cylinder_air {
     }
     /**
      * Called from JavaScript. val is a JSON array of {id, val} objects, and each id is the key of
-     * one printed field. The method returns the initial value of pdfpath on success, or "에러 : "
+     * one printed field. The method returns the initial value of result on success, or "에러 : "
      * plus the exception message on failure.
      */
     @JavascriptInterface
     public String createPdf(String fileName , String val){
         // This is only reassigned in the catch block, so the caller can tell success from failure
         // by whether the error text came back.
-        String pdfpath     = "" ;
+        String result     = "" ;
         // Parsing runs before the try, so anything thrown here reaches the JavaScript caller as an
         // exception instead of the error text.
         ArrayList<Object> jsonArray = util.getJSONToArray(val)  ;
-        HashMap<String, String> retval = new HashMap<String, String>() ;
+        HashMap<String, String> valMap = new HashMap<String, String>() ;
         for(int i=0 ; i<jsonArray.size(); i++) {
             String jsonStr = util.getJSONString(jsonArray.get(i));
             // On a duplicate id the later entry wins, because HashMap.put replaces the value. An
             // id that is never sent makes get return null for that field.
-            retval.put(util.getJSONValueString(jsonStr , "id") , util.getJSONValueString(jsonStr , "val")) ;
+            valMap.put(util.getJSONValueString(jsonStr , "id") , util.getJSONValueString(jsonStr , "val")) ;
         }
         // 공통모듈
         common com = new common(context) ;
@@ -119,7 +119,7 @@ public class cylinder_air {
 
             // The value is printed exactly as received. If pjt_nm was missing from the input, get
             // returns null here.
-            cell = new PdfPCell(new Phrase(retval.get("pjt_nm"), font));
+            cell = new PdfPCell(new Phrase(valMap.get("pjt_nm"), font));
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_LEFT );
             cell.setFixedHeight(height);
@@ -131,7 +131,7 @@ public class cylinder_air {
             cell.setFixedHeight(height);
             total2.addCell( cell );
 
-            cell = new PdfPCell(new Phrase(retval.get("cust_nm"), font));
+            cell = new PdfPCell(new Phrase(valMap.get("cust_nm"), font));
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_LEFT );
             cell.setFixedHeight(height);
@@ -232,37 +232,37 @@ public class cylinder_air {
 
             // Each data row n prints g{n}_1 to g{n}_6 and then y{n}, seven cells for the seven
             // inner columns. The same block repeats for n = 1 to 10.
-            cell = new PdfPCell(new Phrase(retval.get("g1_1") , font)); // 실린더 1
+            cell = new PdfPCell(new Phrase(valMap.get("g1_1") , font)); // 실린더 1
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell );
 
-            cell = new PdfPCell(new Phrase(retval.get("g1_2") , font)); // 스트로크 1
+            cell = new PdfPCell(new Phrase(valMap.get("g1_2") , font)); // 스트로크 1
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g1_3") , font)); // 공기압력 1
+            cell = new PdfPCell(new Phrase(valMap.get("g1_3") , font)); // 공기압력 1
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g1_4") , font)); // 분당작동횟수 1
+            cell = new PdfPCell(new Phrase(valMap.get("g1_4") , font)); // 분당작동횟수 1
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g1_5") , font)); // 작동방식 1
+            cell = new PdfPCell(new Phrase(valMap.get("g1_5") , font)); // 작동방식 1
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g1_6") , font)); // 수량 1
+            cell = new PdfPCell(new Phrase(valMap.get("g1_6") , font)); // 수량 1
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
@@ -271,263 +271,219 @@ public class cylinder_air {
             // The air volume y{n} is printed as received; nothing is computed in this class.
             // String concatenation turns a missing value into "null ". The trailing space keeps
             // right-aligned text off the cell border.
-            cell = new PdfPCell(new Phrase( retval.get("y1") + " " , font)); // 공기량 1
+            cell = new PdfPCell(new Phrase( valMap.get("y1") + " " , font)); // 공기량 1
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g2_1") , font)); // 실린더 2
+            cell = new PdfPCell(new Phrase(valMap.get("g2_1") , font)); // 실린더 2
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g2_2") , font)); // 스트로크 2
+            cell = new PdfPCell(new Phrase(valMap.get("g2_2") , font)); // 스트로크 2
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g2_3") , font)); // 공기압력 2
+            cell = new PdfPCell(new Phrase(valMap.get("g2_3") , font)); // 공기압력 2
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g2_4") , font)); // 분당작동횟수 2
+            cell = new PdfPCell(new Phrase(valMap.get("g2_4") , font)); // 분당작동횟수 2
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g2_5") , font)); // 작동방식 2
+            cell = new PdfPCell(new Phrase(valMap.get("g2_5") , font)); // 작동방식 2
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g2_6") , font)); // 수량 2
+            cell = new PdfPCell(new Phrase(valMap.get("g2_6") , font)); // 수량 2
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("y2") + " " , font)); // 공기량 2
-            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
-            cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
-            cell.setFixedHeight(height);
-            total3.addCell( cell );
-
-            cell = new PdfPCell(new Phrase(retval.get("g3_1") , font)); // 실린더 3
-            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
-            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
-            cell.setFixedHeight(height);
-            total3.addCell( cell ) ;
-
-            cell = new PdfPCell(new Phrase(retval.get("g3_2") , font)); // 스트로크 3
-            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
-            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
-            cell.setFixedHeight(height);
-            total3.addCell( cell ) ;
-
-            cell = new PdfPCell(new Phrase(retval.get("g3_3") , font)); // 공기압력 3
-            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
-            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
-            cell.setFixedHeight(height);
-            total3.addCell( cell )   ;
-
-            cell = new PdfPCell(new Phrase(retval.get("g3_4") , font)); // 분당작동횟수 3
-            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
-            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
-            cell.setFixedHeight(height);
-            total3.addCell( cell )   ;
-
-            cell = new PdfPCell(new Phrase(retval.get("g3_5") , font)); // 작동방식 3
-            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
-            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
-            cell.setFixedHeight(height);
-            total3.addCell( cell )   ;
-
-            cell = new PdfPCell(new Phrase(retval.get("g3_6") , font)); // 수량 3
-            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
-            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
-            cell.setFixedHeight(height);
-            total3.addCell( cell )  ;
-
-            cell = new PdfPCell(new Phrase(retval.get("y3") + " " , font)); // 공기량 3
+            cell = new PdfPCell(new Phrase(valMap.get("y2") + " " , font)); // 공기량 2
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
             cell.setFixedHeight(height);
             total3.addCell( cell );
 
-            cell = new PdfPCell(new Phrase(retval.get("g4_1") , font)); // 실린더 4
+            cell = new PdfPCell(new Phrase(valMap.get("g3_1") , font)); // 실린더 3
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g4_2") , font)); // 스트로크 4
+            cell = new PdfPCell(new Phrase(valMap.get("g3_2") , font)); // 스트로크 3
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g4_3") , font)); // 공기압력 4
+            cell = new PdfPCell(new Phrase(valMap.get("g3_3") , font)); // 공기압력 3
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g4_4") , font)); // 분당작동횟수 4
+            cell = new PdfPCell(new Phrase(valMap.get("g3_4") , font)); // 분당작동횟수 3
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g4_5") , font)); // 작동방식 4
+            cell = new PdfPCell(new Phrase(valMap.get("g3_5") , font)); // 작동방식 3
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g4_6") , font)); // 수량 4
+            cell = new PdfPCell(new Phrase(valMap.get("g3_6") , font)); // 수량 3
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("y4") + " " , font)); // 공기량 4
+            cell = new PdfPCell(new Phrase(valMap.get("y3") + " " , font)); // 공기량 3
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
             cell.setFixedHeight(height);
             total3.addCell( cell );
 
-
-            cell = new PdfPCell(new Phrase(retval.get("g5_1") , font)); // 실린더 5
+            cell = new PdfPCell(new Phrase(valMap.get("g4_1") , font)); // 실린더 4
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g5_2") , font)); // 스트로크 5
+            cell = new PdfPCell(new Phrase(valMap.get("g4_2") , font)); // 스트로크 4
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g5_3") , font)); // 공기압력 5
+            cell = new PdfPCell(new Phrase(valMap.get("g4_3") , font)); // 공기압력 4
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g5_4") , font)); // 분당작동횟수 5
+            cell = new PdfPCell(new Phrase(valMap.get("g4_4") , font)); // 분당작동횟수 4
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g5_5") , font)); // 작동방식 5
+            cell = new PdfPCell(new Phrase(valMap.get("g4_5") , font)); // 작동방식 4
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g5_6") , font)); // 수량 5
+            cell = new PdfPCell(new Phrase(valMap.get("g4_6") , font)); // 수량 4
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("y5") + " " , font)); // 공기량 5
+            cell = new PdfPCell(new Phrase(valMap.get("y4") + " " , font)); // 공기량 4
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
             cell.setFixedHeight(height);
             total3.addCell( cell );
 
 
-            cell = new PdfPCell(new Phrase(retval.get("g6_1") , font)); // 실린더 6
+            cell = new PdfPCell(new Phrase(valMap.get("g5_1") , font)); // 실린더 5
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g6_2") , font)); // 스트로크 6
+            cell = new PdfPCell(new Phrase(valMap.get("g5_2") , font)); // 스트로크 5
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g6_3") , font)); // 공기압력 6
+            cell = new PdfPCell(new Phrase(valMap.get("g5_3") , font)); // 공기압력 5
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g6_4") , font)); // 분당작동횟수 6
+            cell = new PdfPCell(new Phrase(valMap.get("g5_4") , font)); // 분당작동횟수 5
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g6_5") , font)); // 작동방식 6
+            cell = new PdfPCell(new Phrase(valMap.get("g5_5") , font)); // 작동방식 5
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g6_6") , font)); // 수량 6
+            cell = new PdfPCell(new Phrase(valMap.get("g5_6") , font)); // 수량 5
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("y6") + " " , font)); // 공기량 6
+            cell = new PdfPCell(new Phrase(valMap.get("y5") + " " , font)); // 공기량 5
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
             cell.setFixedHeight(height);
             total3.addCell( cell );
 
 
-
-            cell = new PdfPCell(new Phrase(retval.get("g7_1") , font)); // 실린더 7
+            cell = new PdfPCell(new Phrase(valMap.get("g6_1") , font)); // 실린더 6
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g7_2") , font)); // 스트로크 7
+            cell = new PdfPCell(new Phrase(valMap.get("g6_2") , font)); // 스트로크 6
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g7_3") , font)); // 공기압력 7
+            cell = new PdfPCell(new Phrase(valMap.get("g6_3") , font)); // 공기압력 6
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g7_4") , font)); // 분당작동횟수 7
+            cell = new PdfPCell(new Phrase(valMap.get("g6_4") , font)); // 분당작동횟수 6
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g7_5") , font)); // 작동방식 7
+            cell = new PdfPCell(new Phrase(valMap.get("g6_5") , font)); // 작동방식 6
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g7_6") , font)); // 수량 7
+            cell = new PdfPCell(new Phrase(valMap.get("g6_6") , font)); // 수량 6
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("y7") + " " , font)); // 공기량 7
+            cell = new PdfPCell(new Phrase(valMap.get("y6") + " " , font)); // 공기량 6
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
             cell.setFixedHeight(height);
@@ -535,43 +491,43 @@ public class cylinder_air {
 
 
 
-            cell = new PdfPCell(new Phrase(retval.get("g8_1") , font)); // 실린더 8
+            cell = new PdfPCell(new Phrase(valMap.get("g7_1") , font)); // 실린더 7
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g8_2") , font)); // 스트로크 8
+            cell = new PdfPCell(new Phrase(valMap.get("g7_2") , font)); // 스트로크 7
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g8_3") , font)); // 공기압력 8
+            cell = new PdfPCell(new Phrase(valMap.get("g7_3") , font)); // 공기압력 7
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g8_4") , font)); // 분당작동횟수 8
+            cell = new PdfPCell(new Phrase(valMap.get("g7_4") , font)); // 분당작동횟수 7
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g8_5") , font)); // 작동방식 8
+            cell = new PdfPCell(new Phrase(valMap.get("g7_5") , font)); // 작동방식 7
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g8_6") , font)); // 수량 8
+            cell = new PdfPCell(new Phrase(valMap.get("g7_6") , font)); // 수량 7
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("y8") + " " , font)); // 공기량 8
+            cell = new PdfPCell(new Phrase(valMap.get("y7") + " " , font)); // 공기량 7
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
             cell.setFixedHeight(height);
@@ -579,43 +535,87 @@ public class cylinder_air {
 
 
 
-            cell = new PdfPCell(new Phrase(retval.get("g9_1") , font)); // 실린더 9
+            cell = new PdfPCell(new Phrase(valMap.get("g8_1") , font)); // 실린더 8
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g9_2") , font)); // 스트로크 9
+            cell = new PdfPCell(new Phrase(valMap.get("g8_2") , font)); // 스트로크 8
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g9_3") , font)); // 공기압력 9
+            cell = new PdfPCell(new Phrase(valMap.get("g8_3") , font)); // 공기압력 8
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g9_4") , font)); // 분당작동횟수 9
+            cell = new PdfPCell(new Phrase(valMap.get("g8_4") , font)); // 분당작동횟수 8
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g9_5") , font)); // 작동방식 9
+            cell = new PdfPCell(new Phrase(valMap.get("g8_5") , font)); // 작동방식 8
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g9_6") , font)); // 수량 9
+            cell = new PdfPCell(new Phrase(valMap.get("g8_6") , font)); // 수량 8
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("y9") + " " , font)); // 공기량 9
+            cell = new PdfPCell(new Phrase(valMap.get("y8") + " " , font)); // 공기량 8
+            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
+            cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
+            cell.setFixedHeight(height);
+            total3.addCell( cell );
+
+
+
+            cell = new PdfPCell(new Phrase(valMap.get("g9_1") , font)); // 실린더 9
+            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
+            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
+            cell.setFixedHeight(height);
+            total3.addCell( cell ) ;
+
+            cell = new PdfPCell(new Phrase(valMap.get("g9_2") , font)); // 스트로크 9
+            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
+            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
+            cell.setFixedHeight(height);
+            total3.addCell( cell ) ;
+
+            cell = new PdfPCell(new Phrase(valMap.get("g9_3") , font)); // 공기압력 9
+            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
+            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
+            cell.setFixedHeight(height);
+            total3.addCell( cell )   ;
+
+            cell = new PdfPCell(new Phrase(valMap.get("g9_4") , font)); // 분당작동횟수 9
+            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
+            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
+            cell.setFixedHeight(height);
+            total3.addCell( cell )   ;
+
+            cell = new PdfPCell(new Phrase(valMap.get("g9_5") , font)); // 작동방식 9
+            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
+            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
+            cell.setFixedHeight(height);
+            total3.addCell( cell )   ;
+
+            cell = new PdfPCell(new Phrase(valMap.get("g9_6") , font)); // 수량 9
+            cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
+            cell.setHorizontalAlignment( Element.ALIGN_CENTER );
+            cell.setFixedHeight(height);
+            total3.addCell( cell )  ;
+
+            cell = new PdfPCell(new Phrase(valMap.get("y9") + " " , font)); // 공기량 9
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
             cell.setFixedHeight(height);
@@ -624,43 +624,43 @@ public class cylinder_air {
 
 
 
-            cell = new PdfPCell(new Phrase(retval.get("g10_1") , font)); // 실린더 10
+            cell = new PdfPCell(new Phrase(valMap.get("g10_1") , font)); // 실린더 10
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g10_2") , font)); // 스트로크 10
+            cell = new PdfPCell(new Phrase(valMap.get("g10_2") , font)); // 스트로크 10
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell ) ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g10_3") , font)); // 공기압력 10
+            cell = new PdfPCell(new Phrase(valMap.get("g10_3") , font)); // 공기압력 10
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g10_4") , font)); // 분당작동횟수 10
+            cell = new PdfPCell(new Phrase(valMap.get("g10_4") , font)); // 분당작동횟수 10
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g10_5") , font)); // 작동방식 10
+            cell = new PdfPCell(new Phrase(valMap.get("g10_5") , font)); // 작동방식 10
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )   ;
 
-            cell = new PdfPCell(new Phrase(retval.get("g10_6") , font)); // 수량 10
+            cell = new PdfPCell(new Phrase(valMap.get("g10_6") , font)); // 수량 10
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_CENTER );
             cell.setFixedHeight(height);
             total3.addCell( cell )  ;
 
-            cell = new PdfPCell(new Phrase(retval.get("y10") + " " , font)); // 공기량 10
+            cell = new PdfPCell(new Phrase(valMap.get("y10") + " " , font)); // 공기량 10
             cell.setVerticalAlignment( Element.ALIGN_MIDDLE );
             cell.setHorizontalAlignment( Element.ALIGN_RIGHT );
             cell.setFixedHeight(height);
@@ -788,10 +788,10 @@ public class cylinder_air {
             e.printStackTrace();
             // Any failure while building the layout or writing the file ends up here, and the
             // message goes back to the page instead of an exception.
-            pdfpath  =  "에러 : " + e.getMessage() ;
+            result  =  "에러 : " + e.getMessage() ;
 
 
         }
-        return pdfpath ;
+        return result ;
     }
 }

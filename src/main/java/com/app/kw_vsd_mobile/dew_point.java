@@ -30,12 +30,12 @@ public class dew_point {
 		
 		ArrayList<Object> list = util.getJSONToArray(str);
 		HashMap<String,String> values = new HashMap<String,String>();
-		String arr = "";
+		String json = "";
 		for (int i = 0; i < list.size(); i++) {
-			arr = util.getJSONString(list.get(i));
+			json = util.getJSONString(list.get(i));
 			// If an id repeats, the later val replaces the earlier one. Ids that never appear come
 			// back as null from values.get below.
-			values.put( util.getJSONValueString(arr, "id") , util.getJSONValueString(arr, "val") ) ;
+			values.put( util.getJSONValueString(json, "id") , util.getJSONValueString(json, "val") ) ;
 		}
 		
 		common co = new common(context);

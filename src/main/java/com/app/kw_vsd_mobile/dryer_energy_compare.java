@@ -968,9 +968,9 @@ public class dryer_energy_compare {
 
 			float table1Height = table1.getTotalHeight();
 			// 750 - 현재 테이블 높이값 만큼 빈 공간을 채운다
-			float tableHeight = 750f - table1Height;
+			float fillerHeight = 750f - table1Height;
 			
-			cell.setFixedHeight(tableHeight);
+			cell.setFixedHeight(fillerHeight);
 
 			cell.setBorderWidthTop(0);
 			cell.setBorderWidthRight(0);

@@ -345,11 +345,11 @@ public class fax_send {
 			Image foot_img = cm.getImage("www/images/footer.png");
 			// The image is scaled to fit the cell. The rowspan of 2 covers both the 15-point
 			// spacer and the 28-point footer text row beside it.
-			PdfPCell img = new PdfPCell(foot_img, true);
-			img.setRowspan(2);
-			img.setPaddingRight(5);
-			img.setBorder(PdfPCell.NO_BORDER);
-			footer.addCell(img);
+			PdfPCell footImgCell = new PdfPCell(foot_img, true);
+			footImgCell.setRowspan(2);
+			footImgCell.setPaddingRight(5);
+			footImgCell.setBorder(PdfPCell.NO_BORDER);
+			footer.addCell(footImgCell);
 
 			PdfPCell conn2 = new PdfPCell();
 			conn2.setFixedHeight(15);
@@ -380,11 +380,11 @@ public class fax_send {
 			PdfPTable r_context = new PdfPTable(3);
 			r_context.setWidths(new float[]{3.3f,2f,1.7f});
 
-			PdfPCell dummy = new PdfPCell(new Phrase("Air Compressor",font11_b));
-			dummy.setBorder(PdfPCell.NO_BORDER);
-			dummy.setVerticalAlignment(Element.ALIGN_MIDDLE);
-			dummy.setFixedHeight(18.0f);
-			r_context.addCell(dummy);
+			PdfPCell leftHeaderCell = new PdfPCell(new Phrase("Air Compressor",font11_b));
+			leftHeaderCell.setBorder(PdfPCell.NO_BORDER);
+			leftHeaderCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+			leftHeaderCell.setFixedHeight(18.0f);
+			r_context.addCell(leftHeaderCell);
 
 			PdfPCell header = new PdfPCell(new Phrase("Equipment for Air Compressor",font11_b));
 			header.setColspan(2);

@@ -50,7 +50,7 @@ public class indoor_ventilation_cal{
 			font13Bold.setStyle(Font.BOLD);
 			/** col table1**/
 
-			Float tableHeight = 22f;//셀의 높이
+			Float cellHeight = 22f;//셀의 높이
 			
 			PdfPTable table = new PdfPTable(3);
 			table.setTotalWidth(PageSize.A4.getWidth() - 6);
@@ -107,25 +107,25 @@ public class indoor_ventilation_cal{
 			PdfPCell cell_bor1 = new PdfPCell(new Phrase("Project Name", font10Bold));
 			cell_bor1.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor1.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor1.setFixedHeight(tableHeight);
+			cell_bor1.setFixedHeight(cellHeight);
 			table_bor.addCell(cell_bor1);
 			
 			PdfPCell cell_bor2 = new PdfPCell(new Phrase(map.get("pjt_nm"), font10));
 			cell_bor2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor2.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell_bor2.setFixedHeight(tableHeight);
+			cell_bor2.setFixedHeight(cellHeight);
 			table_bor.addCell(cell_bor2);
 			
 			PdfPCell cell_bor3 = new PdfPCell(new Phrase("Customer", font10Bold));
 			cell_bor3.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor3.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor3.setFixedHeight(tableHeight);
+			cell_bor3.setFixedHeight(cellHeight);
 			table_bor.addCell(cell_bor3);
 			
 			PdfPCell cell_bor4 = new PdfPCell(new Phrase(map.get("cust_nm"), font10));
 			cell_bor4.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor4.setHorizontalAlignment(Element.ALIGN_LEFT);
-			cell_bor4.setFixedHeight(tableHeight);
+			cell_bor4.setFixedHeight(cellHeight);
 			table_bor.addCell(cell_bor4);
 			
 			PdfPCell cell_b = new PdfPCell(table_bor);
@@ -158,19 +158,19 @@ public class indoor_ventilation_cal{
 			PdfPCell cell_bor21 = new PdfPCell(new Phrase("발 열 량", font11Bold));
 			cell_bor21.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor21.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor21.setFixedHeight(tableHeight);
+			cell_bor21.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor21);
 			
 			PdfPCell cell_bor22 = new PdfPCell(new Phrase(map.get("g1"), font11Bold));
 			cell_bor22.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor22.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor22.setFixedHeight(tableHeight);
+			cell_bor22.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor22);
 			
 			PdfPCell cell_bor23 = new PdfPCell(new Phrase("kW", font11Bold));
 			cell_bor23.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor23.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor23.setFixedHeight(tableHeight);
+			cell_bor23.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor23);
 			
 			
@@ -182,78 +182,78 @@ public class indoor_ventilation_cal{
 			PdfPCell cell_bor25 = new PdfPCell(new Phrase("실내온도", font11Bold));
 			cell_bor25.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor25.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor25.setFixedHeight(tableHeight);
+			cell_bor25.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor25);
 			
 			
 			PdfPCell cell_bor26 = new PdfPCell(new Phrase(map.get("g2"), font11Bold));
 			cell_bor26.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor26.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor26.setFixedHeight(tableHeight);
+			cell_bor26.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor26);
 			
 			PdfPCell cell_bor28 = new PdfPCell(new Phrase("℃", font11Bold));
 			cell_bor28.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor28.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor28.setFixedHeight(tableHeight);
+			cell_bor28.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor28);
 			
 
 			PdfPCell cell_bor29 = new PdfPCell(new Phrase("외기온도", font11Bold));
 			cell_bor29.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor29.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor29.setFixedHeight(tableHeight);
+			cell_bor29.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor29);
 			
 			
 			PdfPCell cell_bor30 = new PdfPCell(new Phrase(map.get("g3"), font11Bold));
 			cell_bor30.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor30.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor30.setFixedHeight(tableHeight);
+			cell_bor30.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor30);
 			
 			PdfPCell cell_bor31 = new PdfPCell(new Phrase("℃", font11Bold));
 			cell_bor31.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor31.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor31.setFixedHeight(tableHeight);
+			cell_bor31.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor31);
 			
 			PdfPCell cell_bor32 = new PdfPCell(new Phrase("공기밀도", font11Bold));
 			cell_bor32.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor32.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor32.setFixedHeight(tableHeight);
+			cell_bor32.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor32);
 			
 			PdfPCell cell_bor33 = new PdfPCell(new Phrase(map.get("y1"), font11Bold));
 			cell_bor33.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor33.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor33.setFixedHeight(tableHeight);
+			cell_bor33.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor33);
 			
 
 			PdfPCell cell_bor34 = new PdfPCell(new Phrase("kg/㎥", font11Bold));
 			cell_bor34.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor34.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor34.setFixedHeight(tableHeight);
+			cell_bor34.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor34);
 			
 			
 			PdfPCell cell_bor35 = new PdfPCell(new Phrase("필요환기량", font11Bold));
 			cell_bor35.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor35.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor35.setFixedHeight(tableHeight);
+			cell_bor35.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor35);
 			
 			PdfPCell cell_bor36 = new PdfPCell(new Phrase(map.get("y2"), font11Bold));
 			cell_bor36.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor36.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor36.setFixedHeight(tableHeight);
+			cell_bor36.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor36);
 			
 			PdfPCell cell_bor37 = new PdfPCell(new Phrase("CMM", font11Bold));
 			cell_bor37.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell_bor37.setHorizontalAlignment(Element.ALIGN_CENTER);
-			cell_bor37.setFixedHeight(tableHeight);
+			cell_bor37.setFixedHeight(cellHeight);
 			table_bor2.addCell(cell_bor37);
 			
 			PdfPCell cell_b2 = new PdfPCell(table_bor2);
@@ -273,13 +273,13 @@ public class indoor_ventilation_cal{
 			 * col2
 			 * */
 			
-			Image crop = c.getImage("www/images/logo.png");
-			PdfPCell crop_spacer = new PdfPCell(crop, true);
-			crop_spacer.setPadding(10);
-			crop_spacer.setVerticalAlignment(Element.ALIGN_BOTTOM);
-			crop_spacer.setBorderWidthLeft(0f);
-			crop_spacer.setBorderWidthTop(0f);
-			table.addCell(crop_spacer);
+			Image bottomLogo = c.getImage("www/images/logo.png");
+			PdfPCell cell_bottomLogo = new PdfPCell(bottomLogo, true);
+			cell_bottomLogo.setPadding(10);
+			cell_bottomLogo.setVerticalAlignment(Element.ALIGN_BOTTOM);
+			cell_bottomLogo.setBorderWidthLeft(0f);
+			cell_bottomLogo.setBorderWidthTop(0f);
+			table.addCell(cell_bottomLogo);
 			
 			/**
 			 * 파일 입력

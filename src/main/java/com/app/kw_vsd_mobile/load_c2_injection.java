@@ -58,9 +58,9 @@ public class load_c2_injection {
             WebColors.getRGBColor("#00B050");
             WebColors.getRGBColor("#FFFF00");
 
-            Image TEST = common.getImage("www/images/logo2.png");
+            Image logo = common.getImage("www/images/logo2.png");
 
-            PdfPCell gainCell = new PdfPCell(TEST, true);
+            PdfPCell gainCell = new PdfPCell(logo, true);
             gainCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             gainCell.setHorizontalAlignment(Element.ALIGN_CENTER);
             gainCell.setPadding(2);
@@ -578,9 +578,9 @@ public class load_c2_injection {
             gainCell.setBorderWidthRight(0);
             table.addCell(gainCell);
 
-            Image TESTa = common.getImage("www/images/logo.png");
+            Image logoBottom = common.getImage("www/images/logo.png");
 
-            gainCell = new PdfPCell(TESTa, true);
+            gainCell = new PdfPCell(logoBottom, true);
             gainCell.setPadding(10);
             gainCell.setVerticalAlignment(Element.ALIGN_BOTTOM);
             gainCell.setBorderWidthLeft(0);

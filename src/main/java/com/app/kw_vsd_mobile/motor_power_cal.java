@@ -73,8 +73,8 @@ public class motor_power_cal {
 			 * 2-1. 0행에 대한 셀 추가
 			 *******************************************************************************************************************/
 			// 로고 이미지 삽입 셀
-			Image logo = cmm.getImage("www/images/logo2.png");
-			cell = new PdfPCell(logo, true);
+			Image topLogo = cmm.getImage("www/images/logo2.png");
+			cell = new PdfPCell(topLogo, true);
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell.setPadding(2);
@@ -155,7 +155,7 @@ public class motor_power_cal {
 			//       역률   g6%  g7%  Φ
 			//       PH     b1   b2   (빈칸)
 			//       PH     y2   g8   A
-			int sheetSize = 6;
+			int rowCount = 6;
 			int tblSize = 6;
 
 			PdfPTable tbl2 = new PdfPTable(tblSize);
@@ -164,7 +164,7 @@ public class motor_power_cal {
 
 			//왼쪽 빈공백
 			cell = new PdfPCell();
-			cell.setRowspan(sheetSize);
+			cell.setRowspan(rowCount);
 			cell.setBorder(Rectangle.NO_BORDER);
 			tbl2.addCell(cell);
 
@@ -194,7 +194,7 @@ public class motor_power_cal {
 
 			//오른쪽 빈공백
 			cell = new PdfPCell();
-			cell.setRowspan(sheetSize);
+			cell.setRowspan(rowCount);
 			cell.setBorder(Rectangle.NO_BORDER);
 			tbl2.addCell(cell);
 
@@ -334,8 +334,8 @@ public class motor_power_cal {
 			mainTable.addCell(cell);
 
 			// 로고 이미지 삽입 셀
-			Image logo2 = cmm.getImage("www/images/logo.png");
-			cell = new PdfPCell(logo2, true);
+			Image bottomLogo = cmm.getImage("www/images/logo.png");
+			cell = new PdfPCell(bottomLogo, true);
 			cell.setPadding(10);
 			cell.setVerticalAlignment(Element.ALIGN_BOTTOM);
 			cell.setBorderWidthLeft(0);

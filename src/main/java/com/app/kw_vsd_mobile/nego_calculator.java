@@ -72,8 +72,8 @@ public class nego_calculator {
 			 * 2-1. 0행에 대한 셀 추가
 			 *******************************************************************************************************************/
 			// 로고 이미지 삽입 셀
-			Image logo = cmm.getImage("www/images/logo2.png");
-			cell = new PdfPCell(logo, true);
+			Image topLogo = cmm.getImage("www/images/logo2.png");
+			cell = new PdfPCell(topLogo, true);
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 			cell.setPadding(2);
@@ -232,8 +232,8 @@ public class nego_calculator {
 			mainTable.addCell(cell);
 
 			// 로고 이미지 삽입 셀
-			Image logo2 = cmm.getImage("www/images/logo.png");
-			cell = new PdfPCell(logo2, true);
+			Image bottomLogo = cmm.getImage("www/images/logo.png");
+			cell = new PdfPCell(bottomLogo, true);
 			cell.setPadding(10);
 			cell.setVerticalAlignment(Element.ALIGN_BOTTOM);
 			cell.setBorderWidthLeft(0);

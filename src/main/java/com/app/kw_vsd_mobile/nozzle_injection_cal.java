@@ -343,12 +343,12 @@ public class nozzle_injection_cal {
 			// Must run after every row above has been added, because the filler below takes the
 			// remaining height. With a total width set, the table reports its laid-out height; if
 			// that is 300pt, the filler gets 750 - 300 = 450pt.
-			float nextY= table.getTotalHeight();
+			float usedHeight= table.getTotalHeight();
 
 			// filler cell stretching the table to a fixed total height
 			cell= new PdfPCell(new Phrase("", font));
 			cell.setColspan(2);
-			cell.setFixedHeight(750f-nextY);
+			cell.setFixedHeight(750f-usedHeight);
 			cell.setBorderWidthTop(0);
 			// The filler's right border and the logo's left border are both dropped so the two
 			// cells read as one box.

@@ -54,24 +54,24 @@ public class oil_carryover_2 {
 	 * 3. 계산서 구조로 테이블 생성
 	 * 4. 생성된 테이블로 PDF 파일 생성
 	 * 
-	 * @param excelData PDF 파일명
+	 * @param fileName PDF 파일명
 	 * @param jsonData 계산 결과 데이터 (JSON 배열 형태)
 	 * @return 성공 시 빈 문자열, 실패 시 오류 메시지
 	 */
 	@JavascriptInterface
-	public String createPdf(String excelData, String jsonData){
+	public String createPdf(String fileName, String jsonData){
 		
 		// An empty string tells the JavaScript caller the PDF was created.
 		String vResult ="";
 		
 		//JSON Parsing하여 Array에 넣는다.
-		ArrayList<Object> vGqmailList = util.getJSONToArray(jsonData);
+		ArrayList<Object> rows = util.getJSONToArray(jsonData);
 		//순서에 상관없이 id, val을 이용하여 매칭할 수 있도록 HashMap화한다.
 		HashMap<String,String> hmValue = new HashMap<String,String>();
 		// JSON parsing runs outside the try below, so its exceptions are not turned into an "에러 :
 		// " message.
-		for(int i = 0; i < vGqmailList.size(); i++) {
-			String row = util.getJSONString(vGqmailList.get(i));
+		for(int i = 0; i < rows.size(); i++) {
+			String row = util.getJSONString(rows.get(i));
 			// A duplicate id overwrites the earlier value, so the last row with that id wins. A
 			// key missing from the JSON gives null at every hmValue.get below.
 			hmValue.put(util.getJSONValueString(row,"id"), util.getJSONValueString(row,"val"));
@@ -734,12 +734,12 @@ public class oil_carryover_2 {
 			
 			//-------------------------------
 			
-			ArrayList<Object> mailList = new ArrayList<Object>();
+			ArrayList<Object> elements = new ArrayList<Object>();
 			// pt_main holds the entire page, so it is the only element handed to the PDF writer.
-			mailList.add(pt_main);
+			elements.add(pt_main);
 			
 			//PDF 파일만들기
-			PDFcommon.onCreatePdf(excelData, mailList);
+			PDFcommon.onCreatePdf(fileName, elements);
 			
 		}catch(Exception ce){
 			ce.printStackTrace();

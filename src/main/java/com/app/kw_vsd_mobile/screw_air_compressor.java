@@ -113,10 +113,10 @@ public class screw_air_compressor {
             cell1.setFixedHeight(50f);
             tbl.addCell(cell1);
             //TABLE 제목 및 세부열 추가
-            Phrase test = new Phrase("CALCULATION SHEET OF\n노즐공기량", titleFont);
+            Phrase titlePhs = new Phrase("CALCULATION SHEET OF\n노즐공기량", titleFont);
             // The "\n" puts the title on two lines. Both 13pt bold lines have to fit inside the
             // fixed 50pt height.
-            PdfPCell cell2 = new PdfPCell(test);
+            PdfPCell cell2 = new PdfPCell(titlePhs);
             cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell2.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell2.setFixedHeight(50f);
@@ -1280,57 +1280,57 @@ public class screw_air_compressor {
 
             // The load columns run 100, 150, 130, 120, 90, 80, 70, 60 rather than in sorted order.
             // The value rows below follow this exact column order.
-            Phrase loadHundrePhrase = new Phrase("100%",boldFont);
-            PdfPCell cell135 = new PdfPCell(loadHundrePhrase);
+            Phrase load100Phrase = new Phrase("100%",boldFont);
+            PdfPCell cell135 = new PdfPCell(load100Phrase);
             cell135.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell135.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell135.setFixedHeight(midHeight);
             miniTbl4.addCell(cell135);
 
-            Phrase loadHundrePhrase2 = new Phrase("150%",boldFont);
-            PdfPCell cell136 = new PdfPCell(loadHundrePhrase2);
+            Phrase load150Phrase = new Phrase("150%",boldFont);
+            PdfPCell cell136 = new PdfPCell(load150Phrase);
             cell136.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell136.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell136.setFixedHeight(midHeight);
             miniTbl4.addCell(cell136);
 
-            Phrase loadHundrePhrase3 = new Phrase("130%",boldFont);
-            PdfPCell cell137 = new PdfPCell(loadHundrePhrase3);
+            Phrase load130Phrase = new Phrase("130%",boldFont);
+            PdfPCell cell137 = new PdfPCell(load130Phrase);
             cell137.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell137.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell137.setFixedHeight(midHeight);
             miniTbl4.addCell(cell137);
 
-            Phrase loadHundrePhrase4 = new Phrase("120%",boldFont);
-            PdfPCell cell138 = new PdfPCell(loadHundrePhrase4);
+            Phrase load120Phrase = new Phrase("120%",boldFont);
+            PdfPCell cell138 = new PdfPCell(load120Phrase);
             cell138.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell138.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell138.setFixedHeight(midHeight);
             miniTbl4.addCell(cell138);
 
-            Phrase loadHundrePhrase5 = new Phrase("90%",boldFont);
-            PdfPCell cell139 = new PdfPCell(loadHundrePhrase5);
+            Phrase load90Phrase = new Phrase("90%",boldFont);
+            PdfPCell cell139 = new PdfPCell(load90Phrase);
             cell139.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell139.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell139.setFixedHeight(midHeight);
             miniTbl4.addCell(cell139);
 
-            Phrase loadHundrePhrase6 = new Phrase("80%",boldFont);
-            PdfPCell cell140 = new PdfPCell(loadHundrePhrase6);
+            Phrase load80Phrase = new Phrase("80%",boldFont);
+            PdfPCell cell140 = new PdfPCell(load80Phrase);
             cell140.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell140.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell140.setFixedHeight(midHeight);
             miniTbl4.addCell(cell140);
 
-            Phrase loadHundrePhrase7 = new Phrase("70%",boldFont);
-            PdfPCell cell141 = new PdfPCell(loadHundrePhrase7);
+            Phrase load70Phrase = new Phrase("70%",boldFont);
+            PdfPCell cell141 = new PdfPCell(load70Phrase);
             cell141.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell141.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell141.setFixedHeight(midHeight);
             miniTbl4.addCell(cell141);
 
-            Phrase loadHundrePhrase8 = new Phrase("60%",boldFont);
-            PdfPCell cell142 = new PdfPCell(loadHundrePhrase8);
+            Phrase load60Phrase = new Phrase("60%",boldFont);
+            PdfPCell cell142 = new PdfPCell(load60Phrase);
             cell142.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell142.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell142.setFixedHeight(midHeight);
@@ -1348,8 +1348,8 @@ public class screw_air_compressor {
             cell143.setFixedHeight(25);
             miniTbl4.addCell(cell143);
 
-            Phrase airasptaionPhrase = new Phrase("공기소모량\n( m^3/min )",boldFont);
-            PdfPCell cell144 = new PdfPCell(airasptaionPhrase);
+            Phrase airUsePhrase = new Phrase("공기소모량\n( m^3/min )",boldFont);
+            PdfPCell cell144 = new PdfPCell(airUsePhrase);
             cell144.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell144.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell144.setFixedHeight(25);
@@ -1358,50 +1358,50 @@ public class screw_air_compressor {
             // Air-use keys by column: 100% y3, 150% y4, 130% y5, 120% y6, 90% y11, 80% y12, 70%
             // y13 and 60% y14. These cells have no fixed height, so the 25pt caption cell sets the
             // row height.
-            Phrase airasptaionValuePhrase = new Phrase(hashmap.get("y3"),boldFont);
-            PdfPCell cell145 = new PdfPCell(airasptaionValuePhrase);
+            Phrase airUseValuePhrase = new Phrase(hashmap.get("y3"),boldFont);
+            PdfPCell cell145 = new PdfPCell(airUseValuePhrase);
             cell145.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell145.setHorizontalAlignment(Element.ALIGN_CENTER);
             miniTbl4.addCell(cell145);
 
-            Phrase airasptaionValuePhrase2 = new Phrase(hashmap.get("y4"),boldFont);
-            PdfPCell cell146 = new PdfPCell(airasptaionValuePhrase2);
+            Phrase airUseValuePhrase2 = new Phrase(hashmap.get("y4"),boldFont);
+            PdfPCell cell146 = new PdfPCell(airUseValuePhrase2);
             cell146.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell146.setHorizontalAlignment(Element.ALIGN_CENTER);
             miniTbl4.addCell(cell146);
 
-            Phrase airasptaionValuePhrase3 = new Phrase(hashmap.get("y5"),boldFont);
-            PdfPCell cell147 = new PdfPCell(airasptaionValuePhrase3);
+            Phrase airUseValuePhrase3 = new Phrase(hashmap.get("y5"),boldFont);
+            PdfPCell cell147 = new PdfPCell(airUseValuePhrase3);
             cell147.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell147.setHorizontalAlignment(Element.ALIGN_CENTER);
             miniTbl4.addCell(cell147);
 
-            Phrase airasptaionValuePhrase4 = new Phrase(hashmap.get("y6"),boldFont);
-            PdfPCell cell148 = new PdfPCell(airasptaionValuePhrase4);
+            Phrase airUseValuePhrase4 = new Phrase(hashmap.get("y6"),boldFont);
+            PdfPCell cell148 = new PdfPCell(airUseValuePhrase4);
             cell148.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell148.setHorizontalAlignment(Element.ALIGN_CENTER);
             miniTbl4.addCell(cell148);
 
-            Phrase airasptaionValuePhrase5 = new Phrase(hashmap.get("y11"),boldFont);
-            PdfPCell cell149 = new PdfPCell(airasptaionValuePhrase5);
+            Phrase airUseValuePhrase5 = new Phrase(hashmap.get("y11"),boldFont);
+            PdfPCell cell149 = new PdfPCell(airUseValuePhrase5);
             cell149.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell149.setHorizontalAlignment(Element.ALIGN_CENTER);
             miniTbl4.addCell(cell149);
 
-            Phrase airasptaionValuePhrase6 = new Phrase(hashmap.get("y12"),boldFont);
-            PdfPCell cell150 = new PdfPCell(airasptaionValuePhrase6);
+            Phrase airUseValuePhrase6 = new Phrase(hashmap.get("y12"),boldFont);
+            PdfPCell cell150 = new PdfPCell(airUseValuePhrase6);
             cell150.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell150.setHorizontalAlignment(Element.ALIGN_CENTER);
             miniTbl4.addCell(cell150);
 
-            Phrase airasptaionValuePhrase7 = new Phrase(hashmap.get("y13"),boldFont);
-            PdfPCell cell151 = new PdfPCell(airasptaionValuePhrase7);
+            Phrase airUseValuePhrase7 = new Phrase(hashmap.get("y13"),boldFont);
+            PdfPCell cell151 = new PdfPCell(airUseValuePhrase7);
             cell151.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell151.setHorizontalAlignment(Element.ALIGN_CENTER);
             miniTbl4.addCell(cell151);
 
-            Phrase airasptaionValuePhrase8 = new Phrase(hashmap.get("y14"),boldFont);
-            PdfPCell cell152 = new PdfPCell(airasptaionValuePhrase8);
+            Phrase airUseValuePhrase8 = new Phrase(hashmap.get("y14"),boldFont);
+            PdfPCell cell152 = new PdfPCell(airUseValuePhrase8);
             cell152.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell152.setHorizontalAlignment(Element.ALIGN_CENTER);
             miniTbl4.addCell(cell152);

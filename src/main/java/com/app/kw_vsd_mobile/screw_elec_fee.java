@@ -101,7 +101,7 @@ public class screw_elec_fee {
             //이미지
             Image logo = cm.getImage("www/images/logo2.png");
             //모델명
-            String[] t_title = {"AS20P","AS31T","AS51T","AS76T","AS102T","AS151","AS201"};
+            String[] modelNames = {"AS20P","AS31T","AS51T","AS76T","AS102T","AS151","AS201"};
             //pdf 테이블
             PdfPTable table = new PdfPTable(3);
             //컬럼 사이즈 지정
@@ -189,13 +189,13 @@ public class screw_elec_fee {
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             table_inner_table.addCell(cell);
 
-            // k runs 1..7 and picks both the model name t_title[i] and the keys t_hp1..t_hp7 etc.
-            // t_title must keep 7 entries to match every one of these loops.
+            // k runs 1..7 and picks both the model name modelNames[i] and the keys t_hp1..t_hp7 etc.
+            // modelNames must keep 7 entries to match every one of these loops.
             for(int i=0; i<7; i++) {
                 int k = i+1;
                 cell = new PdfPCell(new Phrase(k+"",text_value_m)); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 table_inner_table.addCell(cell);
-                cell = new PdfPCell(new Phrase(t_title[i],text_value_m)); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                cell = new PdfPCell(new Phrase(modelNames[i],text_value_m)); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 table_inner_table.addCell(cell);
                 cell = new PdfPCell(new Phrase(dt_map.get("t_hp"+(k)),text_value_m)); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 table_inner_table.addCell(cell);
@@ -227,7 +227,7 @@ public class screw_elec_fee {
 
                 cell = new PdfPCell(new Phrase(k+"",text_value_m));  cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 table_inner_table.addCell(cell);
-                cell = new PdfPCell(new Phrase(t_title[i],text_value_m)); cell.setColspan(3);  cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                cell = new PdfPCell(new Phrase(modelNames[i],text_value_m)); cell.setColspan(3);  cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 table_inner_table.addCell(cell);
                 // The right border is removed here and the left border of the next cell is removed
                 // too, so the value and its "[kW]" unit read as one box.
@@ -298,7 +298,7 @@ public class screw_elec_fee {
             for(int i=0; i<7; i++) {
                 int k = i+1;
 
-                cell = new PdfPCell(new Phrase(t_title[i],text_value_m)); cell.setColspan(2);  cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                cell = new PdfPCell(new Phrase(modelNames[i],text_value_m)); cell.setColspan(2);  cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 table_inner_table.addCell(cell);
                 // The two trailing spaces keep right-aligned amounts off the cell border. If the
                 // key is missing, string concatenation prints "null  " instead of leaving the cell
@@ -314,7 +314,7 @@ public class screw_elec_fee {
 
             for(int i=0; i<7; i++) {
                 int k = i+1;
-                cell = new PdfPCell(new Phrase(t_title[i],text_value_m)); cell.setColspan(2); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                cell = new PdfPCell(new Phrase(modelNames[i],text_value_m)); cell.setColspan(2); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 table_inner_table.addCell(cell);
                 cell = new PdfPCell(new Phrase(dt_map.get("y_m"+(k))+"  ",text_value_m)); cell.setColspan(3); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 table_inner_table.addCell(cell);
@@ -326,7 +326,7 @@ public class screw_elec_fee {
 
             for(int i=0; i<7; i++) {
                 int k = i+1;
-                cell = new PdfPCell(new Phrase(t_title[i],text_value_m)); cell.setColspan(2); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                cell = new PdfPCell(new Phrase(modelNames[i],text_value_m)); cell.setColspan(2); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 table_inner_table.addCell(cell);
                 cell = new PdfPCell(new Phrase(dt_map.get("y_y"+(k))+"  ",text_value_m)); cell.setColspan(3); cell.setVerticalAlignment(Element.ALIGN_MIDDLE); cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 table_inner_table.addCell(cell);

@@ -38,7 +38,7 @@ public class scroll_elec_fee
 		String strErrMsg="";
 		
 		ArrayList<Object> params = util.getJSONToArray(pParam);		
-		HashMap strKey = new HashMap();		
+		HashMap valueMap = new HashMap();		
 		
 		String strJson;		
 		// Each entry is read for its "id" and "val". A repeated id keeps the last value, and a key
@@ -46,7 +46,7 @@ public class scroll_elec_fee
 		for(int i=0; i<params.size(); i++)
 		{
 			strJson = util.getJSONString(params.get(i));
-			strKey.put(util.getJSONValueString(strJson, "id"), util.getJSONValueString(strJson, "val"));
+			valueMap.put(util.getJSONValueString(strJson, "id"), util.getJSONValueString(strJson, "val"));
 		}	
 		
 		FileOutputStream fos = null;
@@ -154,7 +154,7 @@ public class scroll_elec_fee
 			pjtNameCell.setFixedHeight(rowh2);
 			pjtTable.addCell(pjtNameCell);
 			
-			PdfPCell pjtCell = new PdfPCell(new Phrase((String)strKey.get("pjt_nm"), font10n));
+			PdfPCell pjtCell = new PdfPCell(new Phrase((String)valueMap.get("pjt_nm"), font10n));
 			pjtCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			pjtCell.setHorizontalAlignment(Element.ALIGN_LEFT);
 			pjtCell.setFixedHeight(rowh2);
@@ -166,7 +166,7 @@ public class scroll_elec_fee
 			custNameCell.setFixedHeight(rowh2);
 			pjtTable.addCell(custNameCell);
 			
-			PdfPCell custCell = new PdfPCell(new Phrase((String)strKey.get("cust_nm"), font10n));
+			PdfPCell custCell = new PdfPCell(new Phrase((String)valueMap.get("cust_nm"), font10n));
 			custCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			custCell.setHorizontalAlignment(Element.ALIGN_LEFT);
 			custCell.setFixedHeight(rowh2);
@@ -262,7 +262,7 @@ public class scroll_elec_fee
 			
 			// Eight models. Every loop below runs i from 0 to 7 over this array and reads keys
 			// numbered 1 to 8, e.g. "t_hp1" for AL5.
-			String[] stKw = getRowLabels(strKey);
+			String[] rowLabels = getRowLabels(valueMap);
 						
 			// Each row adds 1 + 1 + 1 + 1 + 1 + 2 = 7 columns.
 			for(int i=0; i<8; i++)
@@ -273,31 +273,31 @@ public class scroll_elec_fee
 				cellTitle.setFixedHeight(rowh3);
 				detailTable.addCell(cellTitle);
 				
-				cellTitle = new PdfPCell(new Phrase(stKw[i], font9n));
+				cellTitle = new PdfPCell(new Phrase(rowLabels[i], font9n));
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 				cellTitle.setFixedHeight(rowh3);
 				detailTable.addCell(cellTitle);
 				
-				cellTitle = new PdfPCell(new Phrase((String)strKey.get("t_hp"+(i+1)), font9n));
+				cellTitle = new PdfPCell(new Phrase((String)valueMap.get("t_hp"+(i+1)), font9n));
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 				cellTitle.setFixedHeight(rowh3);
 				detailTable.addCell(cellTitle);
 				
-				cellTitle = new PdfPCell(new Phrase((String)strKey.get("t_kw"+(i+1)), font9n));
+				cellTitle = new PdfPCell(new Phrase((String)valueMap.get("t_kw"+(i+1)), font9n));
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 				cellTitle.setFixedHeight(rowh3);
 				detailTable.addCell(cellTitle);
 				
-				cellTitle = new PdfPCell(new Phrase((String)strKey.get("g_p"+(i+1)), font9n));
+				cellTitle = new PdfPCell(new Phrase((String)valueMap.get("g_p"+(i+1)), font9n));
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 				cellTitle.setFixedHeight(rowh3);
 				detailTable.addCell(cellTitle);
 				
-				cellTitle = new PdfPCell(new Phrase((String)strKey.get("rmk"+(i+1)), font9n));
+				cellTitle = new PdfPCell(new Phrase((String)valueMap.get("rmk"+(i+1)), font9n));
 				cellTitle.setColspan(2);
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -336,14 +336,14 @@ public class scroll_elec_fee
 				cellTitle.setFixedHeight(rowh3);
 				detailTable.addCell(cellTitle);				
 				
-				cellTitle = new PdfPCell(new Phrase(stKw[i], font9n));
+				cellTitle = new PdfPCell(new Phrase(rowLabels[i], font9n));
 				cellTitle.setColspan(3);
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 				cellTitle.setFixedHeight(rowh3);
 				detailTable.addCell(cellTitle);
 				
-				cellTitle = new PdfPCell(new Phrase((String)strKey.get("y_kw"+(i+1)), font9n));
+				cellTitle = new PdfPCell(new Phrase((String)valueMap.get("y_kw"+(i+1)), font9n));
 				cellTitle.setColspan(2);
 				// This value cell has no right border and the unit cell after it has no left
 				// border, so the two read as one box.
@@ -386,7 +386,7 @@ public class scroll_elec_fee
 			cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 			detailTable.addCell(cellTitle);
 			
-			cellTitle = new PdfPCell(new Phrase((String)strKey.get("g_dc1"), font10n));
+			cellTitle = new PdfPCell(new Phrase((String)valueMap.get("g_dc1"), font10n));
 			cellTitle.setColspan(2);
 			cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -406,7 +406,7 @@ public class scroll_elec_fee
 			cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 			detailTable.addCell(cellTitle);
 			
-			cellTitle = new PdfPCell(new Phrase((String)strKey.get("g_dc2"), font10n));
+			cellTitle = new PdfPCell(new Phrase((String)valueMap.get("g_dc2"), font10n));
 			cellTitle.setColspan(2);
 			cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -426,7 +426,7 @@ public class scroll_elec_fee
 			cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 			detailTable.addCell(cellTitle);
 			
-			cellTitle = new PdfPCell(new Phrase((String)strKey.get("g_dc3"), font10n));
+			cellTitle = new PdfPCell(new Phrase((String)valueMap.get("g_dc3"), font10n));
 			cellTitle.setColspan(2);
 			cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -446,7 +446,7 @@ public class scroll_elec_fee
 			cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 			detailTable.addCell(cellTitle);
 			
-			cellTitle = new PdfPCell(new Phrase((String)strKey.get("g_dc4"), font10n));
+			cellTitle = new PdfPCell(new Phrase((String)valueMap.get("g_dc4"), font10n));
 			cellTitle.setColspan(2);
 			cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -477,7 +477,7 @@ public class scroll_elec_fee
 			
 			for(int i=0; i<8; i++)
 			{				
-				cellTitle = new PdfPCell(new Phrase(stKw[i], font9n));
+				cellTitle = new PdfPCell(new Phrase(rowLabels[i], font9n));
 				cellTitle.setFixedHeight(rowh3);
 				cellTitle.setColspan(2);
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -486,7 +486,7 @@ public class scroll_elec_fee
 				
 				// Because of the appended spaces, a missing key prints as the text "null" here.
 				// The two spaces keep right-aligned figures off the cell border.
-				cellTitle = new PdfPCell(new Phrase((String)strKey.get("y_d"+(i+1))+"  ", font9n));
+				cellTitle = new PdfPCell(new Phrase((String)valueMap.get("y_d"+(i+1))+"  ", font9n));
 				cellTitle.setFixedHeight(rowh3);
 				cellTitle.setColspan(3);
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -504,14 +504,14 @@ public class scroll_elec_fee
 			
 			for(int i=0; i<8; i++)
 			{				
-				cellTitle = new PdfPCell(new Phrase(stKw[i], font9n));
+				cellTitle = new PdfPCell(new Phrase(rowLabels[i], font9n));
 				cellTitle.setColspan(2);
 				cellTitle.setFixedHeight(rowh3);
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 				detailTable.addCell(cellTitle);				
 				
-				cellTitle = new PdfPCell(new Phrase((String)strKey.get("y_m"+(i+1))+"  ", font9n));
+				cellTitle = new PdfPCell(new Phrase((String)valueMap.get("y_m"+(i+1))+"  ", font9n));
 				cellTitle.setColspan(3);
 				cellTitle.setFixedHeight(rowh3);
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -529,14 +529,14 @@ public class scroll_elec_fee
 			
 			for(int i=0; i<8; i++)
 			{				
-				cellTitle = new PdfPCell(new Phrase(stKw[i], font9n));
+				cellTitle = new PdfPCell(new Phrase(rowLabels[i], font9n));
 				cellTitle.setColspan(2);
 				cellTitle.setFixedHeight(rowh3);
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				cellTitle.setHorizontalAlignment(Element.ALIGN_CENTER);
 				detailTable.addCell(cellTitle);				
 				
-				cellTitle = new PdfPCell(new Phrase((String)strKey.get("y_y"+(i+1)) +"  ", font9n));
+				cellTitle = new PdfPCell(new Phrase((String)valueMap.get("y_y"+(i+1)) +"  ", font9n));
 				cellTitle.setColspan(3);
 				cellTitle.setFixedHeight(rowh3);
 				cellTitle.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -599,7 +599,7 @@ public class scroll_elec_fee
 		return strErrMsg;
 	}
 	
-	String[] getRowLabels(HashMap strKey)
+	String[] getRowLabels(HashMap valueMap)
 	{
 		return new String[]{"AL5", "AL7", "AL10", "AL15", "AL20", "AL30", "AL40", "AL50"};
 	}

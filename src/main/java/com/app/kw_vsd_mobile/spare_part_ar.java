@@ -66,7 +66,7 @@ public class spare_part_ar {
             marlgunFont11White.setColor(BaseColor.WHITE);
             marlgunFont13.setStyle(Font.BOLD);
 
-            Float SIZE = 22f;
+            Float rowHeight = 22f;
 
             // 메인 테이블
             PdfPTable table = new PdfPTable(4);
@@ -147,26 +147,26 @@ public class spare_part_ar {
             cell = new PdfPCell(new Phrase("Project Name", marlgunFont10Bold));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table.addCell(cell);
 
             cell = new PdfPCell(new Phrase(data.get("pjt_nm"), marlgunFont10));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table.addCell(cell);
 
             // 고객
             cell = new PdfPCell(new Phrase("Customer", marlgunFont10Bold));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table.addCell(cell);
 
             cell = new PdfPCell(new Phrase(data.get("cust_nm"), marlgunFont10));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table.addCell(cell);
 
             cell = new PdfPCell(inner_table);
@@ -211,7 +211,7 @@ public class spare_part_ar {
             cell.setBackgroundColor(BLUE);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table2.addCell(cell);
 
             cell = new PdfPCell(new Phrase("Specification", marlgunFont11White));
@@ -219,7 +219,7 @@ public class spare_part_ar {
             cell.setBackgroundColor(BLUE);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table2.addCell(cell);
 
             cell = new PdfPCell(new Phrase("Q'ty/Set", marlgunFont11White));
@@ -227,14 +227,14 @@ public class spare_part_ar {
             cell.setBackgroundColor(BLUE);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table2.addCell(cell);
 
             cell = new PdfPCell(new Phrase("Life Time", marlgunFont11White));
             cell.setBackgroundColor(BLUE);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table2.addCell(cell);
 
             cell = new PdfPCell(new Phrase("Unit Price", marlgunFont11White));
@@ -242,7 +242,7 @@ public class spare_part_ar {
             cell.setBackgroundColor(BLUE);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table2.addCell(cell);
 
             cell = new PdfPCell(new Phrase("Amount", marlgunFont11White));
@@ -250,7 +250,7 @@ public class spare_part_ar {
             cell.setBackgroundColor(BLUE);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table2.addCell(cell);
 
             cell = new PdfPCell(new Phrase("Sketch", marlgunFont11White));
@@ -258,7 +258,7 @@ public class spare_part_ar {
             cell.setBackgroundColor(BLUE);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table2.addCell(cell);
 
             // 헤더 2행
@@ -266,7 +266,7 @@ public class spare_part_ar {
             cell.setBackgroundColor(BLUE);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setFixedHeight(SIZE);
+            cell.setFixedHeight(rowHeight);
             inner_table2.addCell(cell);
 
             Image img;
@@ -292,40 +292,40 @@ public class spare_part_ar {
                 cell.setPaddingLeft(5f);
                 cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-                cell.setFixedHeight(SIZE);
+                cell.setFixedHeight(rowHeight);
                 inner_table2.addCell(cell);
 
                 cell = new PdfPCell(new Phrase(data.get("spec" + i), marlgunFont11));
                 cell.setPaddingLeft(5f);
                 cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-                cell.setFixedHeight(SIZE);
+                cell.setFixedHeight(rowHeight);
                 inner_table2.addCell(cell);
 
                 cell = new PdfPCell(new Phrase(data.get("qty" + i), marlgunFont11));
                 cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cell.setFixedHeight(SIZE);
+                cell.setFixedHeight(rowHeight);
                 inner_table2.addCell(cell);
 
                 cell = new PdfPCell(new Phrase(data.get("time" + i), marlgunFont11));
                 cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cell.setFixedHeight(SIZE);
+                cell.setFixedHeight(rowHeight);
                 inner_table2.addCell(cell);
 
                 cell = new PdfPCell(new Phrase(data.get("price" + i), marlgunFont11));
                 cell.setPaddingRight(3f);
                 cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
-                cell.setFixedHeight(SIZE);
+                cell.setFixedHeight(rowHeight);
                 inner_table2.addCell(cell);
 
                 cell = new PdfPCell(new Phrase(data.get("amt" + i), marlgunFont11));
                 cell.setPaddingRight(3f);
                 cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
-                cell.setFixedHeight(SIZE);
+                cell.setFixedHeight(rowHeight);
                 inner_table2.addCell(cell);
 
                 if (img != null) {

@@ -87,7 +87,7 @@ public class spare_part_screw {
             cW.setStyle(Font.BOLD);
             cW.setColor(BaseColor.WHITE);
             tB.setStyle(Font.BOLD);
-            Float cellTopBottom = (float) 22;
+            Float rowHeight = 22f;
 
             // number of columns of the item table
             int cellCount = 7;
@@ -156,22 +156,22 @@ public class spare_part_screw {
             cell = new PdfPCell(new Phrase("Project Name", nB));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             pjtTable.addCell(cell);
             cell = new PdfPCell(new Phrase(json.get("pjt_nm"), nR));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(0);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             pjtTable.addCell(cell);
             cell = new PdfPCell(new Phrase("Customer", nB));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             pjtTable.addCell(cell);
             cell = new PdfPCell(new Phrase(json.get("cust_nm"), nR));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(0);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             pjtTable.addCell(cell);
             cell = new PdfPCell(pjtTable);
             cell.setColspan(4);
@@ -196,54 +196,54 @@ public class spare_part_screw {
             cell.setBackgroundColor(header_color3);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             itemTable.addCell(cell);
             cell = new PdfPCell(new Phrase("Specification", cW));
             cell.setRowspan(2);
             cell.setBackgroundColor(header_color3);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             itemTable.addCell(cell);
             cell = new PdfPCell(new Phrase("Q'ty/Set", cW));
             cell.setRowspan(2);
             cell.setBackgroundColor(header_color3);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             itemTable.addCell(cell);
             cell = new PdfPCell(new Phrase("Life Time", cW));
             cell.setBackgroundColor(header_color3);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             itemTable.addCell(cell);
             cell = new PdfPCell(new Phrase("Unit Price", cW));
             cell.setRowspan(2);
             cell.setBackgroundColor(header_color3);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             itemTable.addCell(cell);
             cell = new PdfPCell(new Phrase("Amount", cW));
             cell.setRowspan(2);
             cell.setBackgroundColor(header_color3);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             itemTable.addCell(cell);
             cell = new PdfPCell(new Phrase("Sketch", cW));
             cell.setRowspan(2);
             cell.setBackgroundColor(header_color3);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             itemTable.addCell(cell);
             cell = new PdfPCell(new Phrase("Hour/Month", cW));
             cell.setBackgroundColor(header_color3);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(1);
-            cell.setFixedHeight(cellTopBottom);
+            cell.setFixedHeight(rowHeight);
             itemTable.addCell(cell);
 
             String[] img_path = {
@@ -288,40 +288,40 @@ public class spare_part_screw {
                 row.setPaddingLeft(5);
                 row.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 row.setHorizontalAlignment(0);
-                row.setFixedHeight(cellTopBottom);
+                row.setFixedHeight(rowHeight);
                 itemTable.addCell(row);
                 //--[cell] Specification
                         row = new PdfPCell(new Phrase(json.get("spec" + i), cR));
                 row.setPaddingLeft(5);
                 row.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 row.setHorizontalAlignment(0);
-                row.setFixedHeight(cellTopBottom);
+                row.setFixedHeight(rowHeight);
                 itemTable.addCell(row);
                 //--[cell] Q'ty/Set
                         row = new PdfPCell(new Phrase(json.get("qty" + i), cR));
                 row.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 row.setHorizontalAlignment(1);
-                row.setFixedHeight(cellTopBottom);
+                row.setFixedHeight(rowHeight);
                 itemTable.addCell(row);
                 //--[cell] Life Time
                         row = new PdfPCell(new Phrase(json.get("time" + i), cR));
                 row.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 row.setHorizontalAlignment(1);
-                row.setFixedHeight(cellTopBottom);
+                row.setFixedHeight(rowHeight);
                 itemTable.addCell(row);
                 //--[cell] Unit Price
                         row = new PdfPCell(new Phrase(json.get("price" + i), cR));
                 row.setPaddingRight(3);
                 row.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 row.setHorizontalAlignment(2);
-                row.setFixedHeight(cellTopBottom);
+                row.setFixedHeight(rowHeight);
                 itemTable.addCell(row);
                 //--[cell] Amount
                         row = new PdfPCell(new Phrase(json.get("amt" + i), cR));
                 row.setPaddingRight(3);
                 row.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 row.setHorizontalAlignment(2);
-                row.setFixedHeight(cellTopBottom);
+                row.setFixedHeight(rowHeight);
                 itemTable.addCell(row);
                 //--[cell] Sketch
                         if (sketch_img != null)

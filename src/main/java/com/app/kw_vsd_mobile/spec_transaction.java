@@ -296,9 +296,9 @@ public class spec_transaction {
 				pdf_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				emsTable.addCell(pdf_cell);
 				
-				PdfPCell outer_table = new PdfPCell(emsTable);
-				outer_table.setBorder(0);
-				pageTable.addCell(outer_table);
+				PdfPCell outer_cell = new PdfPCell(emsTable);
+				outer_cell.setBorder(0);
+				pageTable.addCell(outer_cell);
 				
 				
 				
@@ -498,15 +498,15 @@ public class spec_transaction {
 				pdf_cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 				itemTable.addCell(pdf_cell);
 				
-				PdfPCell item_table = new PdfPCell(itemTable);
-				item_table.setBorder(0);
-				pageTable.addCell(item_table);
+				PdfPCell item_cell = new PdfPCell(itemTable);
+				item_cell.setBorder(0);
+				pageTable.addCell(item_cell);
 				
-				PdfPCell blank_table = new PdfPCell();
+				PdfPCell blank_cell = new PdfPCell();
 				float pdf_height = (document.getPageSize().getHeight()/2) - 27 - pageTable.getTotalHeight();
-				blank_table.setFixedHeight(pdf_height);
-				blank_table.setBorder(0);
-				pageTable.addCell(blank_table);
+				blank_cell.setFixedHeight(pdf_height);
+				blank_cell.setBorder(0);
+				pageTable.addCell(blank_cell);
 				
 				document.add(pageTable);
 				

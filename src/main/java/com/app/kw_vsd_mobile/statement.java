@@ -105,12 +105,12 @@ public class statement {
             table.addCell(cell_e);
 
             // 타이틀
-            String logUrl1 = topUrl + "/form_images/statement_title.png";
-            URL url1 = new URL(logUrl1);
+            String titleUrl = topUrl + "/form_images/statement_title.png";
+            URL url1 = new URL(titleUrl);
             // The title image is fetched from the server while the PDF is built. If the network
             // fails, the whole PDF is aborted and an error string is returned.
-            Image logImg = Image.getInstance(url1);
-            PdfPCell cell = new PdfPCell(logImg, true);
+            Image titleImg = Image.getInstance(url1);
+            PdfPCell cell = new PdfPCell(titleImg, true);
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setBorder(Rectangle.NO_BORDER);

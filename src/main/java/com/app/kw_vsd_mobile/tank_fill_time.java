@@ -28,16 +28,16 @@ public class tank_fill_time {
 	 * Called from page JavaScript through the WebView bridge.
 	 */
 	@JavascriptInterface
-	public String createPdf(String fileName, String destinationPath) {
+	public String createPdf(String fileName, String jsonData) {
 		// An empty string tells the JavaScript caller the PDF was written. Otherwise it gets "에러 :
 		// " followed by the exception message.
 		String result = "";
-		// destinationPath holds a JSON array of objects with "id" and "val", not a path. A
+		// jsonData holds a JSON array of objects with "id" and "val". A
 		// repeated id overwrites the earlier value.
-		ArrayList<Object> dataPath = util.getJSONToArray(destinationPath);
+		ArrayList<Object> rows = util.getJSONToArray(jsonData);
 		HashMap<String, String> params = new HashMap<String, String>();
-		for (int i = 0; i < dataPath.size(); i++) {
-			String json = util.getJSONString(dataPath.get(i));
+		for (int i = 0; i < rows.size(); i++) {
+			String json = util.getJSONString(rows.get(i));
 			params.put(util.getJSONValueString(json, "id"), util.getJSONValueString(json, "val"));
 		}
 		common pdf = new common(context);

@@ -646,7 +646,7 @@ public class tank_flowmeter {
 			// The height is taken after the data table is added and before the filler is added. It
 			// depends on setTotalWidth having been called on cover. Moving this line would measure
 			// the wrong set of rows.
-			Float lastTable_height = cover.getTotalHeight();
+			Float coverHeight = cover.getTotalHeight();
 			
 			// filler cell stretching the sheet down to the bottom of the page
 			PdfPCell dtc = new PdfPCell(new Phrase("", font));
@@ -656,7 +656,7 @@ public class tank_flowmeter {
 			// This pads the sheet out to 750 points. For example, if the rows above measure 520
 			// points, the filler is 230 points. The rows above must stay under 750 points for the
 			// filler to have a positive height.
-			dtc.setFixedHeight(750 - lastTable_height);
+			dtc.setFixedHeight(750 - coverHeight);
 			dtc.setBorderWidthTop(0);
 			// The filler's right border and the logo's left border are both removed, so the two
 			// cells form one unbroken bottom band.

@@ -18,12 +18,12 @@ import org.codehaus.jackson.type.TypeReference;
 public class util {
 	
 	public static boolean isNull(String str){
-		boolean isValue = true;
+		boolean result = true;
 		if(str == null || str.trim().length() == 0 || "null".equals(str))
-			isValue = true;
+			result = true;
 		else
-			isValue = false;
-		return isValue;
+			result = false;
+		return result;
 	}
 	public static boolean isNumeric(String str){
 		if(str == null) return false;
@@ -222,8 +222,8 @@ public class util {
 		BufferedReader reader = null;
 		try {
 			URL u = new URL(url);			
-			URLConnection JSONData = u.openConnection();			
-			InputStream inputStream = JSONData.getInputStream();
+			URLConnection conn = u.openConnection();			
+			InputStream inputStream = conn.getInputStream();
 			InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
 			reader = new BufferedReader(inputStreamReader);
 			String line;

@@ -898,12 +898,12 @@ public class vsd_cal {
             // The finished sub table becomes a single cell spanning all seven main columns. That
             // gives it a row of its own between the customer header and the sender row. The 10 and
             // 15 pt padding separate it from both.
-            PdfPCell space = new PdfPCell(tableSub);
-            space.setColspan(7);
-            space.setHorizontalAlignment(Element.ALIGN_CENTER);
-            space.setPaddingTop(10);
-            space.setPaddingBottom(15);
-            tableMain.addCell(space);
+            PdfPCell cellSub = new PdfPCell(tableSub);
+            cellSub.setColspan(7);
+            cellSub.setHorizontalAlignment(Element.ALIGN_CENTER);
+            cellSub.setPaddingTop(10);
+            cellSub.setPaddingBottom(15);
+            tableMain.addCell(cellSub);
 
             //발신
             PdfPCell cell2 = new PdfPCell(new Phrase("발신", font_malgun));

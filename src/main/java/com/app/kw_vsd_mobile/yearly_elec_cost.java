@@ -394,12 +394,12 @@ public class yearly_elec_cost {
 
             mainDataTbl.addCell(t4BigoCell);
 
-            PdfPCell YearPowerCell = new PdfPCell(new Phrase("년 총필요 공기량(㎥/년)" , FONT));
-            YearPowerCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            YearPowerCell.setHorizontalAlignment(Element.ALIGN_LEFT);
-            YearPowerCell.setFixedHeight(height);
+            PdfPCell YearRequiredAirCell = new PdfPCell(new Phrase("년 총필요 공기량(㎥/년)" , FONT));
+            YearRequiredAirCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+            YearRequiredAirCell.setHorizontalAlignment(Element.ALIGN_LEFT);
+            YearRequiredAirCell.setFixedHeight(height);
 
-            mainDataTbl.addCell(YearPowerCell);
+            mainDataTbl.addCell(YearRequiredAirCell);
 
             PdfPCell t5Cell = new PdfPCell(new Phrase(paramMap.get("t5") , FONT));
             t5Cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -670,13 +670,13 @@ public class yearly_elec_cost {
 
             mainDataTbl.addCell(PerkWhPriceCell);
 
-            PdfPCell CompareACellCell = new PdfPCell(new Phrase("A사 대비 년간 전기료 절감액" , FONT));
-            CompareACellCell.setColspan(3);
-            CompareACellCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            CompareACellCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            CompareACellCell.setFixedHeight(height);
+            PdfPCell CompareACell = new PdfPCell(new Phrase("A사 대비 년간 전기료 절감액" , FONT));
+            CompareACell.setColspan(3);
+            CompareACell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+            CompareACell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            CompareACell.setFixedHeight(height);
 
-            mainDataTbl.addCell(CompareACellCell);
+            mainDataTbl.addCell(CompareACell);
 
             PdfPCell y2Cell = new PdfPCell(new Phrase(paramMap.get("y2") + " " , FONT_R));
             y2Cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
