@@ -50,8 +50,8 @@ public class ball_valve_loss {
         // get calls below return null for it.
         for(int i=0; i<jsonData.size(); i++) {
             String obj = util.getJSONString(jsonData.get(i));
-            key = (String) util.getJSONValueString(obj, "id");
-            val = (String) util.getJSONValueString(obj, "val");
+            key = util.getJSONValueString(obj, "id");
+            val = util.getJSONValueString(obj, "val");
             param.put(key, val);
         }
 
@@ -135,7 +135,7 @@ public class ball_valve_loss {
             cInfo.addCell(names);
 
             // An id that was not sent gives null here.
-            names = new PdfPCell(new Phrase((String) param.get("pjt_nm"),h2font));
+            names = new PdfPCell(new Phrase(param.get("pjt_nm"),h2font));
             names.setVerticalAlignment(Element.ALIGN_MIDDLE);
             names.setHorizontalAlignment(Element.ALIGN_LEFT);
             names.setFixedHeight(inhHeight);
@@ -147,7 +147,7 @@ public class ball_valve_loss {
             names.setFixedHeight(inhHeight);
             cInfo.addCell(names);
 
-            names = new PdfPCell(new Phrase((String) param.get("cust_nm"),h2font));
+            names = new PdfPCell(new Phrase(param.get("cust_nm"),h2font));
             names.setVerticalAlignment(Element.ALIGN_MIDDLE);
             names.setHorizontalAlignment(Element.ALIGN_LEFT);
             names.setFixedHeight(inhHeight);
@@ -208,7 +208,7 @@ public class ball_valve_loss {
 
             // String concatenation prints a missing t1 as the literal text null. The same holds
             // for t2 and t3 below.
-            conInfo = new PdfPCell(new Phrase("▶사용압력이 7Kg/cm2 이고 Drain Valve 15A용을 1/4 개방 \n \t    \t( "+(String)param.get("t1")+" )할때 년간  Air Loss 금액",h2font));
+            conInfo = new PdfPCell(new Phrase("▶사용압력이 7Kg/cm2 이고 Drain Valve 15A용을 1/4 개방 \n \t    \t( "+param.get("t1")+" )할때 년간  Air Loss 금액",h2font));
             conInfo.setColspan(4);
             conInfo.setPaddingLeft(5f);
             conInfo.setBackgroundColor(bgColor);
@@ -220,7 +220,7 @@ public class ball_valve_loss {
             conInfo.setFixedHeight(26f);
             contentInfo.addCell(conInfo);
 
-            conInfo = new PdfPCell(new Phrase("▶Max Airflow 7.0 kg/cm2 ( "+(String)param.get("t2")+" ) m3/min",h2font));
+            conInfo = new PdfPCell(new Phrase("▶Max Airflow 7.0 kg/cm2 ( "+param.get("t2")+" ) m3/min",h2font));
             conInfo.setColspan(4);
             conInfo.setPaddingLeft(5f);
             conInfo.setBorderWidthTop(0f);
@@ -231,7 +231,7 @@ public class ball_valve_loss {
             conInfo.setFixedHeight(inhHeight2);
             contentInfo.addCell(conInfo);
 
-            conInfo = new PdfPCell(new Phrase("▶Manual Valve를 조금 ( "+(String)param.get("t3")+" ) 개방한 상태에서의 사용 시 Air Loss량",h2font));
+            conInfo = new PdfPCell(new Phrase("▶Manual Valve를 조금 ( "+param.get("t3")+" ) 개방한 상태에서의 사용 시 Air Loss량",h2font));
             conInfo.setBorderWidthTop(0f);
             conInfo.setPaddingLeft(5f);
             conInfo.setColspan(4);
@@ -265,13 +265,13 @@ public class ball_valve_loss {
 
             // Placement does not follow numbering. g1 and g5 share the first row, then g2 with b1,
             // g3 with g6, g4 with g7, and finally y1 with y2.
-            String g1 = (String)param.get("g1");
-            String g2 = (String)param.get("g2");
-            String g3 = (String)param.get("g3");
-            String g4 = (String)param.get("g4");
-            String g5 = (String)param.get("g5");
-            String g6 = (String)param.get("g6");
-            String g7 = (String)param.get("g7");
+            String g1 = param.get("g1");
+            String g2 = param.get("g2");
+            String g3 = param.get("g3");
+            String g4 = param.get("g4");
+            String g5 = param.get("g5");
+            String g6 = param.get("g6");
+            String g7 = param.get("g7");
 
             conInfo = new PdfPCell(new Phrase(g1,h2font));
             conInfo.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -327,7 +327,7 @@ public class ball_valve_loss {
             conInfo.setHorizontalAlignment(Element.ALIGN_CENTER);
             contentInfo.addCell(conInfo);
 
-            conInfo = new PdfPCell(new Phrase((String)param.get("b1"),h2font));
+            conInfo = new PdfPCell(new Phrase(param.get("b1"),h2font));
             conInfo.setVerticalAlignment( Element.ALIGN_MIDDLE);
             conInfo.setHorizontalAlignment(Element.ALIGN_RIGHT);
             contentInfo.addCell(conInfo);
@@ -429,7 +429,7 @@ public class ball_valve_loss {
             contentInfo.addCell(conInfo);
 
             // This is the last grid row. The margin cells' rowspan of 11 counts it.
-            conInfo = new PdfPCell(new Phrase((String)param.get("y1"),h2font));
+            conInfo = new PdfPCell(new Phrase(param.get("y1"),h2font));
             conInfo.setVerticalAlignment( Element.ALIGN_MIDDLE);
             conInfo.setHorizontalAlignment(Element.ALIGN_RIGHT);
             contentInfo.addCell(conInfo);
@@ -445,7 +445,7 @@ public class ball_valve_loss {
             conInfo.setHorizontalAlignment(Element.ALIGN_CENTER);
             contentInfo.addCell(conInfo);
 
-            conInfo = new PdfPCell(new Phrase((String)param.get("y2"),h2font));
+            conInfo = new PdfPCell(new Phrase(param.get("y2"),h2font));
             conInfo.setVerticalAlignment( Element.ALIGN_MIDDLE);
             conInfo.setHorizontalAlignment(Element.ALIGN_RIGHT);
             contentInfo.addCell(conInfo);
@@ -498,7 +498,7 @@ public class ball_valve_loss {
 
             // Shown in the red bold font. The value is printed as sent, with no subtraction done
             // here.
-            concon2 = new PdfPCell(new Phrase( (String)param.get("y3") ,lebel5));
+            concon2 = new PdfPCell(new Phrase( param.get("y3") ,lebel5));
             concon2.setVerticalAlignment( Element.ALIGN_MIDDLE);
             concon2.setHorizontalAlignment(Element.ALIGN_RIGHT);
             concon2.setBorder(0);
@@ -523,7 +523,7 @@ public class ball_valve_loss {
             concon2.setBorder(0);
             contentInfo2.addCell(concon2);
 
-            concon2 = new PdfPCell(new Phrase((String)param.get("y4"),lebel5));
+            concon2 = new PdfPCell(new Phrase(param.get("y4"),lebel5));
             concon2.setVerticalAlignment(Element.ALIGN_MIDDLE);
             concon2.setHorizontalAlignment(Element.ALIGN_RIGHT);
             concon2.setBorder(0);

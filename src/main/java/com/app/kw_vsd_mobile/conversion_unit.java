@@ -110,7 +110,7 @@ public class conversion_unit {
 			can_project.setFixedHeight(d);
 			table_1.addCell(can_project);
 			
-			PdfPCell txt_project = new PdfPCell(new Phrase((String) map.get("pjt_nm"), G_Font));
+			PdfPCell txt_project = new PdfPCell(new Phrase(map.get("pjt_nm"), G_Font));
 			txt_project.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			txt_project.setHorizontalAlignment(Element.ALIGN_LEFT);
 			txt_project.setFixedHeight(d);
@@ -122,7 +122,7 @@ public class conversion_unit {
 			can_customer.setFixedHeight(d);
 			table_1.addCell(can_customer);
 			
-			PdfPCell txt_customer = new PdfPCell(new Phrase((String) map.get("cust_nm"),G_Font));
+			PdfPCell txt_customer = new PdfPCell(new Phrase(map.get("cust_nm"),G_Font));
 			txt_customer.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			txt_customer.setHorizontalAlignment(Element.ALIGN_LEFT);
 			txt_customer.setFixedHeight(d);
@@ -182,14 +182,14 @@ public class conversion_unit {
 			table_2.addCell(g_c);
 			
 
-			PdfPCell g_m = new PdfPCell(new Phrase((String) map.get("g1"),G_Font));
+			PdfPCell g_m = new PdfPCell(new Phrase(map.get("g1"),G_Font));
 			g_m.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_m.setHorizontalAlignment(Element.ALIGN_CENTER);
 			
 			g_m.setFixedHeight(d);
 			table_2.addCell(g_m);
 			
-			PdfPCell r_c = new PdfPCell(new Phrase((String) map.get("y1"),G_Font));
+			PdfPCell r_c = new PdfPCell(new Phrase(map.get("y1"),G_Font));
 			r_c.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_c.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_c.setFixedHeight(d);
@@ -217,13 +217,13 @@ public class conversion_unit {
 			// Row 2 is the reverse direction, from cfm to m3/min, filled from "g2" and "y2".
 			table_2.addCell(r_c_2);
 			
-			PdfPCell r_m_2 = new PdfPCell(new Phrase((String) map.get("g2"),G_Font));
+			PdfPCell r_m_2 = new PdfPCell(new Phrase(map.get("g2"),G_Font));
 			r_m_2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_m_2.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_m_2.setFixedHeight(d);
 			table_2.addCell(r_m_2);
 			
-			PdfPCell g_c_2 = new PdfPCell(new Phrase((String) map.get("y2"),G_Font));
+			PdfPCell g_c_2 = new PdfPCell(new Phrase(map.get("y2"),G_Font));
 			g_c_2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_c_2.setHorizontalAlignment(Element.ALIGN_CENTER);
 			g_c_2.setFixedHeight(d);
@@ -283,14 +283,14 @@ public class conversion_unit {
 			table_3.addCell(g_c_3);
 			
 
-			PdfPCell g_m_3 = new PdfPCell(new Phrase((String) map.get("g3"),G_Font));
+			PdfPCell g_m_3 = new PdfPCell(new Phrase(map.get("g3"),G_Font));
 			g_m_3.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_m_3.setHorizontalAlignment(Element.ALIGN_CENTER);
 			
 			g_m_3.setFixedHeight(d);
 			table_3.addCell(g_m_3);
 			
-			PdfPCell r_c_3 = new PdfPCell(new Phrase((String) map.get("y3"),G_Font));
+			PdfPCell r_c_3 = new PdfPCell(new Phrase(map.get("y3"),G_Font));
 			r_c_3.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_c_3.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_c_3.setFixedHeight(d);
@@ -315,13 +315,13 @@ public class conversion_unit {
 			r_c_3_3.setFixedHeight(d);
 			table_3.addCell(r_c_3_3);
 			
-			PdfPCell r_m_3_3 = new PdfPCell(new Phrase((String) map.get("g4"),G_Font));
+			PdfPCell r_m_3_3 = new PdfPCell(new Phrase(map.get("g4"),G_Font));
 			r_m_3_3.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_m_3_3.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_m_3_3.setFixedHeight(d);
 			table_3.addCell(r_m_3_3);
 			
-			PdfPCell g_c_3_3 = new PdfPCell(new Phrase((String) map.get("y4"),G_Font));
+			PdfPCell g_c_3_3 = new PdfPCell(new Phrase(map.get("y4"),G_Font));
 			g_c_3_3.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_c_3_3.setHorizontalAlignment(Element.ALIGN_CENTER);
 			g_c_3_3.setFixedHeight(d);
@@ -382,14 +382,14 @@ public class conversion_unit {
 			table_4.addCell(g_c_4);
 			
 
-			PdfPCell g_m_4 = new PdfPCell(new Phrase((String) map.get("g5"),G_Font));
+			PdfPCell g_m_4 = new PdfPCell(new Phrase(map.get("g5"),G_Font));
 			g_m_4.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_m_4.setHorizontalAlignment(Element.ALIGN_CENTER);
 			
 			g_m_4.setFixedHeight(d);
 			table_4.addCell(g_m_4);
 			
-			PdfPCell r_c_4 = new PdfPCell(new Phrase((String) map.get("y5"),G_Font));
+			PdfPCell r_c_4 = new PdfPCell(new Phrase(map.get("y5"),G_Font));
 			r_c_4.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_c_4.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_c_4.setFixedHeight(d);
@@ -414,13 +414,13 @@ public class conversion_unit {
 			r_c_4_4.setFixedHeight(d);
 			table_4.addCell(r_c_4_4);
 			
-			PdfPCell r_m_4_4 = new PdfPCell(new Phrase((String) map.get("g6"),G_Font));
+			PdfPCell r_m_4_4 = new PdfPCell(new Phrase(map.get("g6"),G_Font));
 			r_m_4_4.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_m_4_4.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_m_4_4.setFixedHeight(d);
 			table_4.addCell(r_m_4_4);
 			
-			PdfPCell g_c_4_4 = new PdfPCell(new Phrase((String) map.get("y6"),G_Font));
+			PdfPCell g_c_4_4 = new PdfPCell(new Phrase(map.get("y6"),G_Font));
 			g_c_4_4.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_c_4_4.setHorizontalAlignment(Element.ALIGN_CENTER);
 			g_c_4_4.setFixedHeight(d);
@@ -481,14 +481,14 @@ public class conversion_unit {
 			table_5.addCell(g_c_5);
 			
 
-			PdfPCell g_m_5 = new PdfPCell(new Phrase((String) map.get("g7"),G_Font));
+			PdfPCell g_m_5 = new PdfPCell(new Phrase(map.get("g7"),G_Font));
 			g_m_5.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_m_5.setHorizontalAlignment(Element.ALIGN_CENTER);
 			
 			g_m_5.setFixedHeight(d);
 			table_5.addCell(g_m_5);
 			
-			PdfPCell r_c_5 = new PdfPCell(new Phrase((String) map.get("y7"),G_Font));
+			PdfPCell r_c_5 = new PdfPCell(new Phrase(map.get("y7"),G_Font));
 			r_c_5.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_c_5.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_c_5.setFixedHeight(d);
@@ -513,13 +513,13 @@ public class conversion_unit {
 			r_c_5_5.setFixedHeight(d);
 			table_5.addCell(r_c_5_5);
 			
-			PdfPCell r_m_5_5 = new PdfPCell(new Phrase((String) map.get("g8"),G_Font));
+			PdfPCell r_m_5_5 = new PdfPCell(new Phrase(map.get("g8"),G_Font));
 			r_m_5_5.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_m_5_5.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_m_5_5.setFixedHeight(d);
 			table_5.addCell(r_m_5_5);
 			
-			PdfPCell g_c_5_5 = new PdfPCell(new Phrase((String) map.get("y8"),G_Font));
+			PdfPCell g_c_5_5 = new PdfPCell(new Phrase(map.get("y8"),G_Font));
 			g_c_5_5.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_c_5_5.setHorizontalAlignment(Element.ALIGN_CENTER);
 			g_c_5_5.setFixedHeight(d);
@@ -580,14 +580,14 @@ public class conversion_unit {
 			table_6.addCell(g_c_6);
 			
 
-			PdfPCell g_m_6 = new PdfPCell(new Phrase((String) map.get("g9"),G_Font));
+			PdfPCell g_m_6 = new PdfPCell(new Phrase(map.get("g9"),G_Font));
 			g_m_6.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_m_6.setHorizontalAlignment(Element.ALIGN_CENTER);
 			
 			g_m_6.setFixedHeight(d);
 			table_6.addCell(g_m_6);
 			
-			PdfPCell r_c_6 = new PdfPCell(new Phrase((String) map.get("y9"),G_Font));
+			PdfPCell r_c_6 = new PdfPCell(new Phrase(map.get("y9"),G_Font));
 			r_c_6.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_c_6.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_c_6.setFixedHeight(d);
@@ -612,13 +612,13 @@ public class conversion_unit {
 			r_c_6_6.setFixedHeight(d);
 			table_6.addCell(r_c_6_6);
 			
-			PdfPCell r_m_6_6 = new PdfPCell(new Phrase((String) map.get("g10"),G_Font));
+			PdfPCell r_m_6_6 = new PdfPCell(new Phrase(map.get("g10"),G_Font));
 			r_m_6_6.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			r_m_6_6.setHorizontalAlignment(Element.ALIGN_CENTER);
 			r_m_6_6.setFixedHeight(d);
 			table_6.addCell(r_m_6_6);
 			
-			PdfPCell g_c_6_6 = new PdfPCell(new Phrase((String) map.get("y10"),G_Font));
+			PdfPCell g_c_6_6 = new PdfPCell(new Phrase(map.get("y10"),G_Font));
 			g_c_6_6.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			g_c_6_6.setHorizontalAlignment(Element.ALIGN_CENTER);
 			g_c_6_6.setFixedHeight(d);
