@@ -85,13 +85,12 @@ public class quot_form {
             float[] itemWidthsQuot = {1f, 3.1f, 1.2f, 0.6f, 1.1f, 1.1f};
             float[] condWidths = {1f, 2f, 2.9f, 1.1f, 1.1f};
 
-            // fontbdH1 (8pt, bold) and fontBdH1 (10pt, plain) differ only in letter case.
-            Font fontbdH1 = config.getFont("assets/www/fonts/malgun.ttf", 8);
+            Font font8B = config.getFont("assets/www/fonts/malgun.ttf", 8);
             Font fontB = config.getFont("assets/www/fonts/malgun.ttf", 9);
             Font fontCenter = config.getFont("assets/www/fonts/malgun.ttf", 9);
-            Font fontBdH1 = config.getFont("assets/www/fonts/malgun.ttf", 10);
+            Font font10 = config.getFont("assets/www/fonts/malgun.ttf", 10);
             Font fontLet = config.getFont("assets/www/fonts/malgun.ttf", 10);
-            Font fontBdL = config.getFont("assets/www/fonts/malgun.ttf", 11);
+            Font font11 = config.getFont("assets/www/fonts/malgun.ttf", 11);
             Font fontR = config.getFont("assets/www/fonts/malgun.ttf", 11);
             Font fontCon = config.getFont("assets/www/fonts/hmkmrhd.ttf", 10);
             Font fontB2 = config.getFont("assets/www/fonts/hmkmrhd.ttf", 12);
@@ -100,7 +99,7 @@ public class quot_form {
             Font fontH2 = config.getFont("assets/www/fonts/hmkmrhd.ttf", 13);
             Font fontTitle = config.getFont("assets/www/fonts/hmkmrhd.ttf", 15);
 
-            fontbdH1.setStyle(Font.BOLD);
+            font8B.setStyle(Font.BOLD);
             fontCenter.setStyle(Font.BOLD);
             fontLet.setStyle(Font.BOLD);
             fontR.setStyle(Font.BOLD);
@@ -145,7 +144,7 @@ public class quot_form {
                 PdfPCell blnk = null;
 
                 // item rows and grand sum
-                long intLabel = 0 ;
+                long sumAmt = 0 ;
                 // Each detail entry becomes its own 6-column table on itemWidthsQuot, the same
                 // widths as the table5 column header.
                 for (int i=0; i <arrDtl.size(); i++){
@@ -159,9 +158,9 @@ public class quot_form {
                     // qty and quotAmt are read back from their getCurrency form and multiplied, so
                     // 3 x 1500 gives 4500 before formatting.
                     String ttlAmtWn = util.getCurrency(String.valueOf(util.getLong(qty) * util.getLong(quotAmt)));
-                    // intLabel adds each line amount, parsed back to long. It
+                    // sumAmt adds each line amount, parsed back to long. It
                     // feeds the Amount row at the bottom, not the header total.
-                    intLabel = intLabel +  util.getLong(ttlAmtWn) ;
+                    sumAmt = sumAmt +  util.getLong(ttlAmtWn) ;
 
                     // Width is locked to page width minus 50, so every table here shares the same
                     // 545pt span on A4.
@@ -294,7 +293,7 @@ public class quot_form {
                 cell2.setBorder(0);
                 table2.addCell(cell2);
 
-                String cust = "", vldt = "", ttl = "", mkrvldt ="", cusTel_fax="";
+                String cust = "", vldt = "", ttl = "", strVal ="", cusTel_fax="";
                 String mkTel = "", hdTel="";
 
                 /** Row 1 **/
@@ -354,8 +353,8 @@ public class quot_form {
                 cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 table2.addCell(cell2);
                 //Col4
-                mkrvldt = ": " + util.getJSONValueString(mst, "mker_nm");
-                cell2 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "mker_nm");
+                cell2 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cell2.setBorder(0);
                 cell2.setFixedHeight(18);
                 cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -371,8 +370,8 @@ public class quot_form {
                 cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 table2.addCell(cell2);
                 //Col2
-                mkrvldt = ": " + util.getJSONValueString(mst, "hdlr_nm");
-                cell2 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "hdlr_nm");
+                cell2 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cell2.setBorder(0);
                 cell2.setFixedHeight(18);
                 cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -386,8 +385,8 @@ public class quot_form {
                 cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 table2.addCell(cell2);
                 //Col4
-                mkrvldt = ": " + util.getJSONValueString(mst, "mker_tel") +"/"+ util.getJSONValueString(mst, "mker_fax");
-                cell2 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "mker_tel") +"/"+ util.getJSONValueString(mst, "mker_fax");
+                cell2 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cell2.setBorder(0);
                 cell2.setFixedHeight(18);
                 cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -451,8 +450,8 @@ public class quot_form {
                 cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 table2.addCell(cell2);
                 //Col4
-                mkrvldt = ": " + util.getJSONValueString(mst, "mker_mail");
-                cell2 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "mker_mail");
+                cell2 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cell2.setBorder(0);
                 cell2.setFixedHeight(18);
                 cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -469,8 +468,8 @@ public class quot_form {
                 cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 table2.addCell(cell2);
                 //Col 2
-                mkrvldt = ": " + util.getJSONValueString(mst, "hdlr_mail");
-                cell2 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "hdlr_mail");
+                cell2 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cell2.setBorder(0);
                 cell2.setFixedHeight(18);
                 cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -484,8 +483,8 @@ public class quot_form {
                 cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 table2.addCell(cell2);
                 //Col4
-                mkrvldt = ": " + util.getJSONValueString(mst, "website");
-                cell2 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "website");
+                cell2 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cell2.setBorder(0);
                 cell2.setFixedHeight(18);
                 cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -502,8 +501,8 @@ public class quot_form {
                 cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 table2.addCell(cell2);
                 //Col 2
-                mkrvldt = ": " + util.getJSONValueString(mst, "mke_dt");
-                cell2 = new PdfPCell(new Phrase(mkrvldt , fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "mke_dt");
+                cell2 = new PdfPCell(new Phrase(strVal , fontCenter));
                 cell2.setBorder(0);
                 cell2.setFixedHeight(18);
                 cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -515,10 +514,10 @@ public class quot_form {
                 String seal_img = util.getJSONValueString(mst, "seal_img");
                 if(! seal_img.equals("")) {
                     try {
-                        Image images = Image.getInstance(new URL(seal_img));
-                        images.scaleAbsolute(31, 31);
-                        images.setAbsolutePosition(520, 538);
-                        cbSeal.addImage(images);
+                        Image sealImage = Image.getInstance(new URL(seal_img));
+                        sealImage.scaleAbsolute(31, 31);
+                        sealImage.setAbsolutePosition(520, 538);
+                        cbSeal.addImage(sealImage);
                     }
                     catch(Exception e) {
                         // the seal is optional
@@ -567,13 +566,13 @@ public class quot_form {
 
                 //Column 3 Row 6
                 String strUsdYn = util.getJSONValueString(mst, "usd_yn");
-                String strRate = "";
+                String strTotAmt = "";
                 String strUnit = "";
                 // USD is used only when quot_div_cd is "1" and usd_yn is "Y". For any other
                 // quot_div_cd, the won form below applies even when usd_yn is "Y".
                 if(quot_div_cd.equals("1") && strUsdYn.equals("Y")) {
-                    strRate = "$ ";
-                    strRate += util.getCurrency(util.getJSONValueString(mst, "totAmt"));
+                    strTotAmt = "$ ";
+                    strTotAmt += util.getCurrency(util.getJSONValueString(mst, "totAmt"));
                     strUnit = "$";
                 }
                 else {
@@ -581,13 +580,13 @@ public class quot_form {
                     // Non-USD totals print as util.convertHangul(totAmt) followed by 원정, then the
                     // getCurrency figure in parentheses with ￦ and 원. strUnit becomes the sign
                     // passed to the nego box.
-                    strRate = util.convertHangul(wAmt) + "원정 (￦" + util.getCurrency(wAmt) + "원)";
+                    strTotAmt = util.convertHangul(wAmt) + "원정 (￦" + util.getCurrency(wAmt) + "원)";
                     strUnit = "￦";
                 }
 
                 Phrase pAmt = new Phrase();
                 pAmt.add(new Chunk("TOTAL AMOUNT : ",fontCenter));
-                pAmt.add(new Chunk(strRate,fontR));
+                pAmt.add(new Chunk(strTotAmt,fontR));
 
                 cell2 = new PdfPCell();
                 cell2.addElement(pAmt);
@@ -851,13 +850,13 @@ public class quot_form {
                 table6.addCell(cell6);
 
                 // amount
-                cell6 = new PdfPCell(new Phrase ("￦"+ util.getCurrency(String.valueOf(intLabel)), fontLet));
+                cell6 = new PdfPCell(new Phrase ("￦"+ util.getCurrency(String.valueOf(sumAmt)), fontLet));
                 cell6.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 cell6.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell6.setBackgroundColor(skyBlue);
                 table6.addCell(cell6);
 
-                // The Amount row shows intLabel, the sum of the item rows computed above. It does
+                // The Amount row shows sumAmt, the sum of the item rows computed above. It does
                 // not use the mst totAmt that the header shows as TOTAL AMOUNT.
                 doc.add(table6);
 
@@ -1075,12 +1074,12 @@ public class quot_form {
                 //Cover Img Right
                 String coverImgPath_right1 = domain + "/form_images" +  "/cover_logo2.png" ;
                 Image image2_right = Image.getInstance(new URL(coverImgPath_right1));
-                PdfPCell cellImgProd_right = new PdfPCell(image2_right,true);
-                cellImgProd_right.setRowspan(3);
-                cellImgProd_right.setVerticalAlignment(Element.ALIGN_MIDDLE);
-                cellImgProd_right.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellImgProd_right.setBorder(0);
-                tb3.addCell(cellImgProd_right);
+                PdfPCell cellLogo2_right = new PdfPCell(image2_right,true);
+                cellLogo2_right.setRowspan(3);
+                cellLogo2_right.setVerticalAlignment(Element.ALIGN_MIDDLE);
+                cellLogo2_right.setHorizontalAlignment(Element.ALIGN_CENTER);
+                cellLogo2_right.setBorder(0);
+                tb3.addCell(cellLogo2_right);
 
 
                 cellTb3 = new PdfPCell( // EMAIL, WEBSITE
@@ -1469,7 +1468,7 @@ public class quot_form {
 
                                 // Without a value, the spec_atc label spans both description
                                 // columns in the 11pt font.
-                                blnk = new PdfPCell(new Phrase("- " + spec_atc , fontBdL));
+                                blnk = new PdfPCell(new Phrase("- " + spec_atc , font11));
                                 blnk.setBorderWidthTop(0);
                                 blnk.setBorderWidthBottom(0);
                                 blnk.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1480,7 +1479,7 @@ public class quot_form {
                             else {
                                 // With a value, label and value share the two columns in the 10pt
                                 // font. The inner borders are removed so they read as one cell.
-                                blnk = new PdfPCell(new Phrase("- " + spec_atc , fontBdH1));
+                                blnk = new PdfPCell(new Phrase("- " + spec_atc , font10));
                                 blnk.setBorderWidthTop(0);
                                 blnk.setBorderWidthBottom(0);
                                 blnk.setBorderWidthRight(0);
@@ -1488,7 +1487,7 @@ public class quot_form {
                                 blnk.setVerticalAlignment(Element.ALIGN_MIDDLE);
                                 tab.addCell(blnk);
 
-                                blnk = new PdfPCell(new Phrase(" : " + spec, fontBdH1));
+                                blnk = new PdfPCell(new Phrase(" : " + spec, font10));
                                 blnk.setBorderWidthTop(0);
                                 blnk.setBorderWidthBottom(0);
                                 blnk.setBorderWidthLeft(0);
@@ -1679,7 +1678,7 @@ public class quot_form {
 
                 PdfPCell cellHeader5 = null;
 
-                String vldt = "", ttl = "", mkrvldt = "", cusTel_fax = "", mkTel = "", hdTel = "";
+                String vldt = "", ttl = "", strVal = "", cusTel_fax = "", mkTel = "", hdTel = "";
 
                 cellHeader5 = new PdfPCell();
                 cellHeader5.setColspan(4);
@@ -1747,8 +1746,8 @@ public class quot_form {
                 cellHeader5.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 t5.addCell(cellHeader5);
                 //Col4
-                mkrvldt = ": " + util.getJSONValueString(mst, "mker_nm");
-                cellHeader5 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "mker_nm");
+                cellHeader5 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cellHeader5.setBorder(0);
                 cellHeader5.setFixedHeight(18);
                 cellHeader5.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1764,8 +1763,8 @@ public class quot_form {
                 cellHeader5.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 t5.addCell(cellHeader5);
                 //Col2
-                mkrvldt = ": " + util.getJSONValueString(mst, "hdlr_nm");
-                cellHeader5 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "hdlr_nm");
+                cellHeader5 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cellHeader5.setBorder(0);
                 cellHeader5.setFixedHeight(18);
                 cellHeader5.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1779,8 +1778,8 @@ public class quot_form {
                 cellHeader5.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 t5.addCell(cellHeader5);
                 //Col4
-                mkrvldt = ": " + util.getJSONValueString(mst, "mker_tel") +"/"+ util.getJSONValueString(mst, "mker_fax");
-                cellHeader5 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "mker_tel") +"/"+ util.getJSONValueString(mst, "mker_fax");
+                cellHeader5 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cellHeader5.setBorder(0);
                 cellHeader5.setFixedHeight(18);
                 cellHeader5.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1844,8 +1843,8 @@ public class quot_form {
                 cellHeader5.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 t5.addCell(cellHeader5);
                 //Col4
-                mkrvldt = ": " + util.getJSONValueString(mst, "mker_mail");
-                cellHeader5 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "mker_mail");
+                cellHeader5 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cellHeader5.setBorder(0);
                 cellHeader5.setFixedHeight(18);
                 cellHeader5.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1862,8 +1861,8 @@ public class quot_form {
                 cellHeader5.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 t5.addCell(cellHeader5);
                 //Col 2
-                mkrvldt = ": " + util.getJSONValueString(mst, "hdlr_mail");
-                cellHeader5 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "hdlr_mail");
+                cellHeader5 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cellHeader5.setBorder(0);
                 cellHeader5.setFixedHeight(18);
                 cellHeader5.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1877,8 +1876,8 @@ public class quot_form {
                 cellHeader5.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 t5.addCell(cellHeader5);
                 //Col4
-                mkrvldt = ": " + util.getJSONValueString(mst, "website");
-                cellHeader5 = new PdfPCell(new Phrase(mkrvldt, fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "website");
+                cellHeader5 = new PdfPCell(new Phrase(strVal, fontCenter));
                 cellHeader5.setBorder(0);
                 cellHeader5.setFixedHeight(18);
                 cellHeader5.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1894,8 +1893,8 @@ public class quot_form {
                 cellHeader5.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 t5.addCell(cellHeader5);
                 //Col 2
-                mkrvldt = ": " + util.getJSONValueString(mst, "mke_dt");
-                cellHeader5 = new PdfPCell(new Phrase(mkrvldt , fontCenter));
+                strVal = ": " + util.getJSONValueString(mst, "mke_dt");
+                cellHeader5 = new PdfPCell(new Phrase(strVal , fontCenter));
                 cellHeader5.setBorder(0);
                 cellHeader5.setFixedHeight(18);
                 cellHeader5.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -1910,10 +1909,10 @@ public class quot_form {
                 String seal_img = util.getJSONValueString(mst, "seal_img");
                 if(! seal_img.equals("")) {
                     try {
-                        Image images = Image.getInstance(new URL(seal_img));
-                        images.scaleAbsolute(31, 31);
-                        images.setAbsolutePosition(520, 538);
-                        cbSeal.addImage(images);
+                        Image sealImage = Image.getInstance(new URL(seal_img));
+                        sealImage.scaleAbsolute(31, 31);
+                        sealImage.setAbsolutePosition(520, 538);
+                        cbSeal.addImage(sealImage);
                     }
                     catch(Exception e) {
                         // the seal is optional
@@ -1959,29 +1958,29 @@ public class quot_form {
 
                 //Column 3 Row 6
                 String usd_yn = util.getJSONValueString(mst, "usd_yn");
-                String strRate = "";
+                String strTotAmt = "";
                 String strUnit = "";
                 if(quot_div_cd.equals("1") && usd_yn.equals("Y")) {
-                    strRate = "$ " + util.getCurrency(util.getJSONValueString(mst, "totAmt"));
+                    strTotAmt = "$ " + util.getCurrency(util.getJSONValueString(mst, "totAmt"));
                     strUnit = "$";
                 }
                 else {
                     String wAmt = util.getJSONValueString(mst, "totAmt");
-                    strRate = util.convertHangul(wAmt) + "원정 (￦" + util.getCurrency(wAmt) + "원)";
+                    strTotAmt = util.convertHangul(wAmt) + "원정 (￦" + util.getCurrency(wAmt) + "원)";
                     strUnit = "￦";
                 }
 
                 Phrase pAmt = new Phrase();
                 pAmt.add(new Chunk("TOTAL AMOUNT : ", fontCenter));
 
-                // A strRate over 22 characters is set in the 9pt fontCenter instead of the 11pt
+                // A strTotAmt over 22 characters is set in the 9pt fontCenter instead of the 11pt
                 // fontR, so a 23-character amount prints at 9pt. The single-page form always uses
                 // fontR.
-                if(strRate.length() > 22) {
-                    pAmt.add(new Chunk(strRate,fontCenter));
+                if(strTotAmt.length() > 22) {
+                    pAmt.add(new Chunk(strTotAmt,fontCenter));
                 }
                 else {
-                    pAmt.add(new Chunk(strRate,fontR));
+                    pAmt.add(new Chunk(strTotAmt,fontR));
                 }
 
 
@@ -2186,15 +2185,15 @@ public class quot_form {
 
 
 
-                // intTotal holds final_nego_txt and intAmt holds final_nego, both as strings.
-                // tmpAmt is the running sum of amounts on the current page, and intGrandTotal is
+                // negoTxt holds final_nego_txt and negoAmt holds final_nego, both as strings.
+                // tmpAmt is the running sum of amounts on the current page, and grandTotal is
                 // the sum over every table.
                 float ht = 0f, pageSum = 0f;
-                String intTotal = util.getJSONValueString(mst, "final_nego_txt");
-                String intAmt = util.getJSONValueString(mst, "final_nego");
+                String negoTxt = util.getJSONValueString(mst, "final_nego_txt");
+                String negoAmt = util.getJSONValueString(mst, "final_nego");
                 String strRmk = "";
                 long tmpAmt = 0;
-                long intGrandTotal = 0;
+                long grandTotal = 0;
 
                 // Lays out the item tables page by page, using the same limits as the counting
                 // loop above. The limits are 255 on the first quotation page and 210 when that
@@ -2205,8 +2204,8 @@ public class quot_form {
                 for(int i=0; i <arrTables.size(); i++) {
                     PdfPTable tb = arrTables.get(i);	//get table
                     //Get grand total price to add up
-                    intGrandTotal += util.getLong(arrGrandTotal.get(i));
-                    // intGrandTotal is added before any page decision, so the Total Amount row
+                    grandTotal += util.getLong(arrGrandTotal.get(i));
+                    // grandTotal is added before any page decision, so the Total Amount row
                     // always includes the current item.
                     ht =  tb.calculateHeights();
                     pageSum += ht;
@@ -2230,7 +2229,7 @@ public class quot_form {
                             doc.add(getFooter(false, width, itemWidths, fontLet, tmpAmt));
                             strRmk = util.getJSONValueString(mst, "quot_cnd_rmk");
                             doc.add(getNoteFooter(width, strRmk, fontCenter));
-                            doc.add(getPageFooter(width, fontbdH1, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
+                            doc.add(getPageFooter(width, font8B, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
 
                             // tmpAmt restarts with this item's amount because it is the only item
                             // on the next page.
@@ -2244,13 +2243,13 @@ public class quot_form {
                             doc.add(tb);
                             doc.add(getBlankFooter(width, itemWidths, ht, 634));
                             doc.add(getFooter(false, width, itemWidths, fontLet, tmpAmt));
-                            doc.add(getFooter(true, width, itemWidths, fontLet, intGrandTotal));
+                            doc.add(getFooter(true, width, itemWidths, fontLet, grandTotal));
 
-                            if(!intTotal.equals("") && (!intAmt.equals("") && !intAmt.equals("0"))) {
-                                doc.add(getNegoFooter(width, fontR, strUnit, intTotal, intAmt));
+                            if(!negoTxt.equals("") && (!negoAmt.equals("") && !negoAmt.equals("0"))) {
+                                doc.add(getNegoFooter(width, fontR, strUnit, negoTxt, negoAmt));
                             }
 
-                            doc.add(getPageFooter(width, fontbdH1, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
+                            doc.add(getPageFooter(width, font8B, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
                         }
                         else {
                             // Everything fits on the first quotation page. pageAmt adds the last
@@ -2262,14 +2261,14 @@ public class quot_form {
                             //last
                             doc.add(getBlankFooter(width, itemWidths, pageSum, 210f));
                             doc.add(getFooter(false, width, itemWidths, fontLet, pageAmt));
-                            doc.add(getFooter(true, width, itemWidths, fontLet, intGrandTotal));
+                            doc.add(getFooter(true, width, itemWidths, fontLet, grandTotal));
 
-                            if(!intTotal.equals("") && (!intAmt.equals("") && !intAmt.equals("0"))) {
-                                doc.add(getNegoFooter(width, fontR, strUnit, intTotal, intAmt));
+                            if(!negoTxt.equals("") && (!negoAmt.equals("") && !negoAmt.equals("0"))) {
+                                doc.add(getNegoFooter(width, fontR, strUnit, negoTxt, negoAmt));
                             }
 
                             doc.add(getNoteFooter(width, util.getJSONValueString(mst, "quot_cnd_rmk"), fontCenter));
-                            doc.add(getPageFooter(width, fontbdH1, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
+                            doc.add(getPageFooter(width, font8B, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
 
                             tmpAmt = util.getLong(arrGrandTotal.get(i));
                         }
@@ -2283,7 +2282,7 @@ public class quot_form {
                             doc.add(getBlankFooter(width, itemWidths, (pageSum - ht),255));
                             doc.add(getFooter(false, width, itemWidths, fontLet, tmpAmt));
                             doc.add(getNoteFooter(width, util.getJSONValueString(mst, "quot_cnd_rmk"), fontCenter));
-                            doc.add(getPageFooter(width, fontbdH1, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
+                            doc.add(getPageFooter(width, font8B, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
 
                             tmpAmt = util.getLong(arrGrandTotal.get(i));
                             doc.newPage();
@@ -2305,7 +2304,7 @@ public class quot_form {
                             // middle-page limit of 670 rather than 634.
                             doc.add(getBlankFooter(width, itemWidths, (pageSum - ht),670));
                             doc.add(getFooter(false, width, itemWidths, fontLet, tmpAmt));
-                            doc.add(getPageFooter(width, fontbdH1, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
+                            doc.add(getPageFooter(width, font8B, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
 
                             tmpAmt = util.getLong(arrGrandTotal.get(i));
                             doc.newPage();
@@ -2322,13 +2321,13 @@ public class quot_form {
                         // the nego box still follow on it.
                         doc.add(getBlankFooter(width, itemWidths, blankTop, 634));
                         doc.add(getFooter(false, width, itemWidths, fontLet, tmpAmt));
-                        doc.add(getFooter(true, width, itemWidths, fontLet, intGrandTotal));
+                        doc.add(getFooter(true, width, itemWidths, fontLet, grandTotal));
 
-                        if(!intTotal.equals("") && (!intAmt.equals("") && !intAmt.equals("0"))) {
-                            doc.add(getNegoFooter(width, fontR, strUnit, intTotal, intAmt));
+                        if(!negoTxt.equals("") && (!negoAmt.equals("") && !negoAmt.equals("0"))) {
+                            doc.add(getNegoFooter(width, fontR, strUnit, negoTxt, negoAmt));
                         }
 
-                        doc.add(getPageFooter(width, fontbdH1, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
+                        doc.add(getPageFooter(width, font8B, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
                         pageSum = blankTop;
                     }
                     else {
@@ -2338,7 +2337,7 @@ public class quot_form {
                         if (pageSum+5 > 670) {
                             doc.add(getBlankFooter(width, itemWidths, (pageSum - ht),670));
                             doc.add(getFooter(false, width, itemWidths, fontLet, tmpAmt));
-                            doc.add(getPageFooter(width, fontbdH1, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
+                            doc.add(getPageFooter(width, font8B, String.valueOf(totalPage), (pWrite.getCurrentPageNumber() - 1)));
 
                             tmpAmt = util.getLong(arrGrandTotal.get(i));
                             doc.newPage();
@@ -2532,10 +2531,10 @@ public class quot_form {
 
     /**
      * Red-bordered nego box under the totals. A borderless 5.5 share on the left is followed by
-     * intTotal and the amount in the two 1.3 shares, after a 3pt gap row. strRate receives the
+     * negoTxt and the amount in the two 1.3 shares, after a 3pt gap row. strUnit receives the
      * currency sign from the caller, so "￦" and "500000" print as "￦ 500000 ".
      */
-    public PdfPTable getNegoFooter(float width, Font font, String strRate, String intTotal, String intAmt) {
+    public PdfPTable getNegoFooter(float width, Font font, String strUnit, String negoTxt, String negoAmt) {
         PdfPTable tbl1 = new PdfPTable(3);
         tbl1.setTotalWidth(width);
         tbl1.setLockedWidth(true);
@@ -2555,7 +2554,7 @@ public class quot_form {
             cell1.setBorder(0);
             tbl1.addCell(cell1);
 
-            cell1 = new PdfPCell(new Phrase(" "+intTotal+" " , font));
+            cell1 = new PdfPCell(new Phrase(" "+negoTxt+" " , font));
             cell1.setFixedHeight(22);
             cell1.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell1.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -2564,7 +2563,7 @@ public class quot_form {
             cell1.setBorderWidth(1.5f);
             tbl1.addCell(cell1);
 
-            cell1 = new PdfPCell(new Phrase(strRate+" "+intAmt+" " , font));
+            cell1 = new PdfPCell(new Phrase(strUnit+" "+negoAmt+" " , font));
             cell1.setFixedHeight(22);
             cell1.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell1.setHorizontalAlignment(Element.ALIGN_RIGHT);
