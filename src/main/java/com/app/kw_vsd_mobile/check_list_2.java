@@ -452,8 +452,7 @@ public class check_list_2 {
 			table3.addCell(cell);
 			
 			cell = new PdfPCell(new Phrase(map.get("pre_opt2_rmk"), valFont));
-			// 2f is the same inset as padding.
-			cell.setPaddingLeft(2f); 
+			cell.setPaddingLeft(padding); 
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 			cell.setFixedHeight(16f);

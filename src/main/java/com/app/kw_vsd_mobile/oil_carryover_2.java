@@ -183,7 +183,7 @@ public class oil_carryover_2 {
 			pc.setColspan( 3);
 			pc.setBorderWidthTop( 0f);
 			pc.setBorderWidthBottom( 0f);
-			pc.setFixedHeight(20);	//h
+			pc.setFixedHeight(h);
 			pt_main.addCell(pc);
 			
 			//contents--------------------------------------------------------------------------------------

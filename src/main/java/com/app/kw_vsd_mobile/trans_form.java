@@ -247,7 +247,7 @@ public class trans_form {
 					table.addCell(Cell);
 					
 					// 사진내용 만들기
-					   for(i=j; i<(j+2); i++){
+					   for(i=j; i<(j+pageCount); i++){
 						// 사이 여백
 				           		Cell = new PdfPCell();
 								Cell.setFixedHeight(20);
@@ -266,7 +266,7 @@ public class trans_form {
 						   }
 						   
 						   Table = new PdfPTable(4);
-						   Table.setTotalWidth(document.getPageSize().getWidth() - 50);
+						   Table.setTotalWidth(totalwidth);
 				           Table.setLockedWidth(true);
 				           Table.setWidths(new float[]{ 2.5f, 6.5f, 1.5f, 2.5f });
 						   			   /////////////////////real image///////////////////////

@@ -482,8 +482,8 @@ public class vsd_cal {
             PdfPCell 전력요금A = new PdfPCell(new Phrase("전력요금\n[\\/kWh]", font_malgun));
             전력요금A.setHorizontalAlignment(Element.ALIGN_CENTER);
             전력요금A.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            // The same 28.05 pt as mergeCellHeight, because this label breaks onto two lines.
-            전력요금A.setFixedHeight(defaultCellHeight * 1.5f);
+            // This label breaks onto two lines, so it takes mergeCellHeight.
+            전력요금A.setFixedHeight(mergeCellHeight);
             tableSub.addCell(전력요금A);
 
             //전력요금(기준)
@@ -693,7 +693,7 @@ public class vsd_cal {
             // labels.
             년간전력요금절감율P.setHorizontalAlignment(Element.ALIGN_CENTER);
             년간전력요금절감율P.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            년간전력요금절감율P.setFixedHeight(defaultCellHeight * 1.5f);
+            년간전력요금절감율P.setFixedHeight(mergeCellHeight);
             tableSub.addCell(년간전력요금절감율P);
 
             //전력요금차 / Screw 전력요금
