@@ -77,9 +77,9 @@ public class cfm_form {
 			Font f_m11_b_blue = pdfCom.getFont("assets/www/fonts/malgun.ttf", 11f);
         	Font f_m12_b = pdfCom.getFont("assets/www/fonts/malgun.ttf", 12f);
 			Font f_m16_b = pdfCom.getFont("assets/www/fonts/malgun.ttf", 16f);
-			Font f_hm17_b	= pdfCom.getFont("assets/www/fonts/hmkmrhd.ttf", 17f); // 제목 폰트
-			Font f_w18_b	= pdfCom.getFont("assets/www/fonts/wingding.ttf", 18f); // 제목 체크 표시용
-			Font f_w12_b	= pdfCom.getFont("assets/www/fonts/wingding.ttf", 12f); // 문구 체크 표시용
+			Font f_hm17	= pdfCom.getFont("assets/www/fonts/hmkmrhd.ttf", 17f); // 제목 폰트
+			Font f_w18	= pdfCom.getFont("assets/www/fonts/wingding.ttf", 18f); // 제목 체크 표시용
+			Font f_w12	= pdfCom.getFont("assets/www/fonts/wingding.ttf", 12f); // 문구 체크 표시용
 
 			f_m9_b.setStyle(Font.BOLD);
         	f_m11_b.setStyle(Font.BOLD);
@@ -119,18 +119,18 @@ public class cfm_form {
 			chunk2 = new Chunk();
 			// Every title chunk carries the same underline, 1.5pt thick and 1pt below the
 			// baseline, so the marks and the words sit on one continuous line.
-			phrase.add(new Chunk("확인서 ( ", f_hm17_b).setUnderline(1.5f, -1f)); // 확인서 명
+			phrase.add(new Chunk("확인서 ( ", f_hm17).setUnderline(1.5f, -1f)); // 확인서 명
 			// The codes "1" to "4" pair with 납품, 설치, 시운전 and 교육 in that order, each mark written
 			// just before its word. The sentence under the item table repeats the same pairing, so
 			// a change to one must be made in both.
-			phrase.add(new Chunk(pdfCom.getChecked("1", sData.get("cfm_typ_cd")), f_w18_b).setUnderline(1.5f, -1f));
-			phrase.add(new Chunk("납품 ", f_hm17_b).setUnderline(1.5f, -1f));
-			phrase.add(new Chunk(pdfCom.getChecked("2", sData.get("cfm_typ_cd")), f_w18_b).setUnderline(1.5f, -1f));
-			phrase.add(new Chunk("설치 ", f_hm17_b).setUnderline(1.5f, -1f));
-			phrase.add(new Chunk(pdfCom.getChecked("3", sData.get("cfm_typ_cd")), f_w18_b).setUnderline(1.5f, -1f));
-			phrase.add(new Chunk("시운전 ", f_hm17_b).setUnderline(1.5f, -1f));
-			phrase.add(new Chunk(pdfCom.getChecked("4", sData.get("cfm_typ_cd")), f_w18_b).setUnderline(1.5f, -1f));
-			phrase.add(new Chunk("교육 )", f_hm17_b).setUnderline(1.5f, -1f));
+			phrase.add(new Chunk(pdfCom.getChecked("1", sData.get("cfm_typ_cd")), f_w18).setUnderline(1.5f, -1f));
+			phrase.add(new Chunk("납품 ", f_hm17).setUnderline(1.5f, -1f));
+			phrase.add(new Chunk(pdfCom.getChecked("2", sData.get("cfm_typ_cd")), f_w18).setUnderline(1.5f, -1f));
+			phrase.add(new Chunk("설치 ", f_hm17).setUnderline(1.5f, -1f));
+			phrase.add(new Chunk(pdfCom.getChecked("3", sData.get("cfm_typ_cd")), f_w18).setUnderline(1.5f, -1f));
+			phrase.add(new Chunk("시운전 ", f_hm17).setUnderline(1.5f, -1f));
+			phrase.add(new Chunk(pdfCom.getChecked("4", sData.get("cfm_typ_cd")), f_w18).setUnderline(1.5f, -1f));
+			phrase.add(new Chunk("교육 )", f_hm17).setUnderline(1.5f, -1f));
 
 			headCell = new PdfPCell(phrase);
 			headCell.setFixedHeight(45F);
@@ -568,13 +568,13 @@ public class cfm_form {
 			Phrase f = new Phrase();
 			f.add(new Chunk("상기 물품들이 계약 조건의 기준에 따라 ", f_m11));
 			// These are the same marks as in the title, at 12pt to sit with the 11pt sentence.
-			f.add(new Chunk(pdfCom.getChecked("1", sData.get("cfm_typ_cd")), f_w12_b));
+			f.add(new Chunk(pdfCom.getChecked("1", sData.get("cfm_typ_cd")), f_w12));
 			f.add(new Chunk("납품 ", f_m11_b));
-			f.add(new Chunk(pdfCom.getChecked("2", sData.get("cfm_typ_cd")), f_w12_b));
+			f.add(new Chunk(pdfCom.getChecked("2", sData.get("cfm_typ_cd")), f_w12));
 			f.add(new Chunk("설치 ", f_m11_b));
-			f.add(new Chunk(pdfCom.getChecked("3", sData.get("cfm_typ_cd")), f_w12_b));
+			f.add(new Chunk(pdfCom.getChecked("3", sData.get("cfm_typ_cd")), f_w12));
 			f.add(new Chunk("시운전 ", f_m11_b));
-			f.add(new Chunk(pdfCom.getChecked("4", sData.get("cfm_typ_cd")), f_w12_b));
+			f.add(new Chunk(pdfCom.getChecked("4", sData.get("cfm_typ_cd")), f_w12));
 			f.add(new Chunk("교육 ", f_m11_b));
 			f.add(new Chunk("완료 되었음을 확인합니다.", f_m11));
 

@@ -67,16 +67,16 @@ public class scroll_elec_fee
 			Font font9n = cm.getFont("assets/www/fonts/malgun.ttf", 9);
 			Font font10n = cm.getFont("assets/www/fonts/malgun.ttf", 10);
 			Font font10b = cm.getFont("assets/www/fonts/malgun.ttf", 10);
-			Font font11b = cm.getFont("assets/www/fonts/malgun.ttf", 10);
-			Font font11rb = cm.getFont("assets/www/fonts/malgun.ttf", 11);
+			Font font10bBlue = cm.getFont("assets/www/fonts/malgun.ttf", 10);
+			Font font11r = cm.getFont("assets/www/fonts/malgun.ttf", 11);
 			Font font11bold = cm.getFont("assets/www/fonts/malgun.ttf", 11);
 			Font font13b = cm.getFont("assets/www/fonts/malgun.ttf", 13);
 			Font font18b = cm.getFont("assets/www/fonts/malgun.ttf", 18);
 			
 			font10b.setStyle(Font.BOLD);
-			font11b.setStyle(Font.BOLD);
-			font11b.setColor(BaseColor.BLUE);
-			font11rb.setColor(BaseColor.RED);
+			font10bBlue.setStyle(Font.BOLD);
+			font10bBlue.setColor(BaseColor.BLUE);
+			font11r.setColor(BaseColor.RED);
 			font11bold.setStyle(Font.BOLD);
 			font13b.setStyle(Font.BOLD);
 			font18b.setStyle(Font.BOLD);
@@ -306,7 +306,7 @@ public class scroll_elec_fee
 			}
 			
 			//detail table color message cell
-			PdfPCell msgCell = new PdfPCell(new Phrase("※ 녹색 블록의 부하율, 운전조건의 일/월간/전력요금의 항목만 변경합니다.", font11b));
+			PdfPCell msgCell = new PdfPCell(new Phrase("※ 녹색 블록의 부하율, 운전조건의 일/월간/전력요금의 항목만 변경합니다.", font10bBlue));
 			msgCell.setColspan(7);
 			msgCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			msgCell.setHorizontalAlignment(Element.ALIGN_CENTER);

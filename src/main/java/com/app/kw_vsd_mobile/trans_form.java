@@ -48,21 +48,21 @@ public class trans_form {
 			   BaseColor blue2 = WebColors.getRGBColor("#0000FF");
 			   BaseColor blue3 = WebColors.getRGBColor("#00B0F0");
 			   Font Normal_Font_Black_12 = cm.getFont("assets/www/fonts/malgun.ttf", 12);
-			   Font Normal_Font_Blue_12 = cm.getFont("assets/www/fonts/malgun.ttf", 12);
+			   Font Bold_Font_Black_12 = cm.getFont("assets/www/fonts/malgun.ttf", 12);
 			   Font Normal_Font_Blue2_12 = cm.getFont("assets/www/fonts/malgun.ttf", 12);
-			   Font Normal_Font_Blue3_12 = cm.getFont("assets/www/fonts/malgun.ttf", 12);
+			   Font Bold_Font_Blue2_12 = cm.getFont("assets/www/fonts/malgun.ttf", 12);
 			   
 			   Font Normal_Font_KH_14 = cm.getFont("assets/www/fonts/malgun.ttf", 14);
-			   Font Normal_Font_Blue_14 = cm.getFont("assets/www/fonts/malgun.ttf", 14);
+			   Font Bold_Font_Black_14 = cm.getFont("assets/www/fonts/malgun.ttf", 14);
 			   Font Normal_Font_KH_Cover_20 = cm.getFont("assets/www/fonts/hmkmrhd.ttf", 20);
 			   Font Normal_Font_Black_24 = cm.getFont("assets/www/fonts/malgun.ttf", 24);
-			   Normal_Font_Blue_12.setStyle(Font.BOLD);
+			   Bold_Font_Black_12.setStyle(Font.BOLD);
 			   Normal_Font_Blue2_12.setColor(blue2);
-			   Normal_Font_Blue3_12.setStyle(Font.BOLD);
-			   Normal_Font_Blue3_12.setColor(blue2);
+			   Bold_Font_Blue2_12.setStyle(Font.BOLD);
+			   Bold_Font_Blue2_12.setColor(blue2);
 			   Normal_Font_KH_14.setStyle(Font.BOLD);
-			   Normal_Font_Blue_14.setStyle(Font.BOLD);
-			   Normal_Font_Blue_14.setColor(blue2);
+			   Bold_Font_Black_14.setStyle(Font.BOLD);
+			   Bold_Font_Black_14.setColor(blue2);
 			   Normal_Font_KH_Cover_20.setColor(blue);
 			   Normal_Font_Black_24.setStyle(Font.BOLD);
 			   
@@ -113,7 +113,7 @@ public class trans_form {
 					            
 					           Phrase p = new Phrase();
 					           	p.add(new Chunk("▣ PROJECT TITLE : ", Normal_Font_KH_14));
-					           	p.add(new Chunk(util.getJSONValueString(mst, "pjt_tit"), Normal_Font_Blue_14));
+					           	p.add(new Chunk(util.getJSONValueString(mst, "pjt_tit"), Bold_Font_Black_14));
 							   Cell2 = new PdfPCell(p);
 							   Cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
 					           Cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -131,8 +131,8 @@ public class trans_form {
 							   table.addCell(Cell);
 						   	   // Model
 						   p = new Phrase();
-				           	p.add(new Chunk("ㆍ MODEL : ", Normal_Font_Blue_12));
-				           	p.add(new Chunk(util.getJSONValueString(mst, "model"), Normal_Font_Blue3_12));
+				           	p.add(new Chunk("ㆍ MODEL : ", Bold_Font_Black_12));
+				           	p.add(new Chunk(util.getJSONValueString(mst, "model"), Bold_Font_Blue2_12));
 						   Cell = new PdfPCell(p);
 						   Cell.setBorder(Rectangle.NO_BORDER);
 						   Cell.setFixedHeight(40);
@@ -142,8 +142,8 @@ public class trans_form {
 						   table.addCell(Cell);
 						   	   // 제출업체명
 						   p = new Phrase();
-				           	p.add(new Chunk("ㆍ 제출업체명 : ", Normal_Font_Blue_12));
-				           	p.add(new Chunk(util.getJSONValueString(mst, "send_nm"), Normal_Font_Blue_12));
+				           	p.add(new Chunk("ㆍ 제출업체명 : ", Bold_Font_Black_12));
+				           	p.add(new Chunk(util.getJSONValueString(mst, "send_nm"), Bold_Font_Black_12));
 						   Cell = new PdfPCell(p);
 						   Cell.setBorder(Rectangle.NO_BORDER);
 						   Cell.setFixedHeight(40);
@@ -153,8 +153,8 @@ public class trans_form {
 						   table.addCell(Cell);
 						   	   // 작성일자
 						   p = new Phrase();
-				           	p.add(new Chunk("ㆍ 작성일자 : ", Normal_Font_Blue_12));
-				           	p.add(new Chunk(send_date, Normal_Font_Blue_12));
+				           	p.add(new Chunk("ㆍ 작성일자 : ", Bold_Font_Black_12));
+				           	p.add(new Chunk(send_date, Bold_Font_Black_12));
 						   Cell = new PdfPCell(p);
 						   Cell.setBorder(Rectangle.NO_BORDER);
 						   Cell.setFixedHeight(40);
@@ -164,10 +164,10 @@ public class trans_form {
 						   table.addCell(Cell);
 						   	   // 작성자
 						   p = new Phrase();
-				           	p.add(new Chunk("ㆍ 작성자 : ", Normal_Font_Blue_12));
-				           	p.add(new Chunk(util.getJSONValueString(mst, "mker"), Normal_Font_Blue_12));
+				           	p.add(new Chunk("ㆍ 작성자 : ", Bold_Font_Black_12));
+				           	p.add(new Chunk(util.getJSONValueString(mst, "mker"), Bold_Font_Black_12));
 				           	if( !util.getJSONValueString(mst, "mker_tel").equals("") ){
-				           		p.add(new Chunk(" (" + util.getJSONValueString(mst, "mker_tel") + ")", Normal_Font_Blue_12));
+				           		p.add(new Chunk(" (" + util.getJSONValueString(mst, "mker_tel") + ")", Bold_Font_Black_12));
 				           	}
 						   Cell = new PdfPCell(p);
 						   Cell.setBorder(Rectangle.NO_BORDER);
