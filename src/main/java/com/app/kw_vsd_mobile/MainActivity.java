@@ -552,15 +552,12 @@ public class MainActivity extends CordovaActivity
         Cursor cursor001 = null;
 
         if(dclJndCls.equals("cust")){
-            String comNme = dclJndInd;
             cursor001 = cr.query(ContactsContract.Data.CONTENT_URI, PROJ000, ContactsContract.Data.MIMETYPE + "='" + ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE + "' AND " + ContactsContract.Data.DATA1 + "=?",
-                    new String[] { comNme },null);
+                    new String[] { dclJndInd },null);
         }else if(dclJndCls.equals("hdlr")){
-            String comNme = dclJndInd;
-            cursor001 = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJ000, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + "=?", new String[] { comNme }, null);
+            cursor001 = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJ000, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + "=?", new String[] { dclJndInd }, null);
         }else{
-            String comNme = dclJndInd;
-            cursor001 = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJ000, ContactsContract.CommonDataKinds.Phone.NUMBER + "=?", new String[] { comNme }, null);
+            cursor001 = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJ000, ContactsContract.CommonDataKinds.Phone.NUMBER + "=?", new String[] { dclJndInd }, null);
         }
 
         String result = "";

@@ -57,8 +57,7 @@ public class certificate {
 			try {
 	    	PdfWriter w = PdfWriter.getInstance(d, fos);
 	    	
-	    	float font_spaceing = 12.5f;
-	    	w.setInitialLeading(font_spaceing);
+	    	w.setInitialLeading(12.5f);
 			d.open();
 			
 			// Content drawn "under" stays behind the text added through getDirectContent below.

@@ -62,8 +62,7 @@ public class common {
 	    	p = getStorageFile(new common().getInternalStorage(), file_nm+".pdf") ;
 			fos = new FileOutputStream(p);
 	    	PdfWriter w = PdfWriter.getInstance(d, fos);
-	    	float font_spaceing = 12.5f;
-	    	w.setInitialLeading(font_spaceing);
+	    	w.setInitialLeading(12.5f);
 			d.open();
 	    	
 			for(int i=0 ; i<dataList.size() ; i++) {

@@ -209,8 +209,7 @@ public class statement {
                 // The 1-based row number is both printed and appended to every key. Row 1 reads
                 // itm_nm1, itm_spec1 and so on, so each dtl entry must carry keys with its own
                 // index.
-                int rowNo = i+1;
-                String row = String.valueOf(rowNo);
+                String row = String.valueOf(i+1);
                 String rowData = util.getJSONString(dtl.get(i));
                 cell = new PdfPCell(new Phrase(row,font2_1));
                 cell.setFixedHeight(22f);

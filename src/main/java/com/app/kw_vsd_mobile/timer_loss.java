@@ -35,12 +35,10 @@ public class timer_loss {
     // message. Each element is expected to be a JSON object carrying an "id" and a "val".
     ArrayList<Object> dataArray = util.getJSONToArray(data);
     HashMap<String,String> map = new HashMap<String,String>(); 
-    Object jsonObj;
     String jsonString = "";
     
     for(int i = 0; i < dataArray.size(); i++){
-      jsonObj = dataArray.get(i);
-      jsonString = util.getJSONString(jsonObj);
+      jsonString = util.getJSONString(dataArray.get(i));
       
       // If an id repeats, the later value replaces the earlier one. An id that never appears makes
       // map.get return null further down.
