@@ -78,13 +78,7 @@ public class bankbook_upload {
             return "";
         } catch (Exception e) {
             e.printStackTrace();
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
-                file.delete();
-            }
+            common.discardPdf(out, file);
             text = "에러 : " + e.getMessage();
 
             return text;

@@ -18,7 +18,6 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 public class biz_info {
 	
@@ -424,13 +423,7 @@ public class biz_info {
 			// getMessage() can be null, in which case the caller receives "에러 : null".
 			errMsg = e.getMessage();
 			e.printStackTrace();
-			if (fos != null) {
-				try {
-					fos.close();
-				} catch (IOException ignored) {
-				}
-				file.delete();
-			}
+			common.discardPdf(fos, file);
 			return "에러 : " + errMsg;
 		}
 		

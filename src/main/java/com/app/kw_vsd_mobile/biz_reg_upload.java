@@ -81,13 +81,7 @@ public class biz_reg_upload {
 		} catch (Exception e) {
 			errMsg = e.getMessage();
 			e.printStackTrace();
-			if (fos != null) {
-				try {
-					fos.close();
-				} catch (Exception ignored) {
-				}
-				file.delete();
-			}
+			common.discardPdf(fos, file);
 			return "에러 : " + errMsg;
 		}
 		

@@ -133,11 +133,7 @@ public class certificate {
 	        done = true;
 			} finally {
 				if(!done) {
-					try {
-						fos.close();
-					} catch (IOException ignored) {
-					}
-					p.delete();
+					common.discardPdf(fos, p);
 				}
 			}
 	        

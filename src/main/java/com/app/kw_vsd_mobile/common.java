@@ -45,6 +45,16 @@ public class common {
 		return internal_storage;
 	}
     
+    /**
+     * Closes the stream of a PDF whose writing failed and deletes the partial file. Does nothing
+     * when the stream was never opened.
+     */
+    static void discardPdf(FileOutputStream fos, File file) {
+        if (fos == null) return;
+        try { fos.close(); } catch(IOException ignored) { }
+        file.delete();
+    }
+
     public String onCreatePdf(String file_nm, ArrayList<Object> dataList){
     	Document d = new Document(PageSize.A4, 15f, 15f, 30f, 30f);
     	return onCreatePdf(file_nm, dataList, d);
@@ -75,10 +85,7 @@ public class common {
 	    } catch (Exception e) {
 	    	e.printStackTrace();
 	    	result = "에러 : " + e.getMessage();
-	    	if(fos != null) {
-	    		try { fos.close(); } catch(IOException ignored) { }
-	    		p.delete();
-	    	}
+	    	common.discardPdf(fos, p);
 	    }
 
 	    return result;

@@ -403,14 +403,7 @@ public class comp_map {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			ret = "에러 : " + ex.getMessage();
-			if( fos != null ) {
-				try {
-					fos.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				pdfFile.delete();
-			}
+			common.discardPdf(fos, pdfFile);
 		}
 		return ret;
 	}

@@ -924,14 +924,7 @@ public class contract_form {
         	
         	result = "에러 : " + e.getMessage();
         	
-        	if (fos != null) {
-        		try {
-        			fos.close();
-        		} catch (Exception closeError) {
-        			closeError.printStackTrace();
-        		}
-        		baseFile.delete();
-        	}
+        	common.discardPdf(fos, baseFile);
         }
 		
 		return result;

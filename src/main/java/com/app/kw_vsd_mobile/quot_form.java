@@ -2366,10 +2366,7 @@ public class quot_form {
             // Any failure ends here, including a failed form image download. The caller receives
             // ": " plus the message, so an empty string is the only success value.
             e.printStackTrace();
-            if (fos != null) {
-                try { fos.close(); } catch (IOException ignored) { }
-                dst.delete();
-            }
+            common.discardPdf(fos, dst);
             return ": " + e.getMessage();
         }
 

@@ -364,10 +364,7 @@ public class screw_elec_fee {
             // Every failure, including a rejected filename from resolvePdfFile, ends up here and
             // is reported back to the JavaScript caller as text.
             e.printStackTrace();
-            if (fos != null) {
-                try { fos.close(); } catch (IOException ignored) {}
-                pdfFile.delete();
-            }
+            common.discardPdf(fos, pdfFile);
             return "에러 : "+e.getMessage();
         }
         // An empty string signals success to the caller. Any non-empty result starts with the

@@ -586,11 +586,7 @@ public class scroll_elec_fee
 		catch(Exception e)
 		{
 			e.printStackTrace();
-			if(fos != null)
-			{
-				try { fos.close(); } catch(IOException ignored) {}
-				rFile.delete();
-			}
+			common.discardPdf(fos, rFile);
 			// Every failure, including a rejected file name, is turned into the returned message
 			// instead of being thrown to the JavaScript caller.
 			strErrMsg = "에러 : "+ e.getMessage();

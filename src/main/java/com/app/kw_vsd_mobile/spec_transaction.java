@@ -535,14 +535,7 @@ public class spec_transaction {
 		 
 			rt = "에러 : "+e.getMessage();
 			
-			if(fos != null){
-				try{
-					fos.close();
-				}catch(Exception ce){
-					ce.printStackTrace();
-				}
-				file.delete();
-			}
+			common.discardPdf(fos, file);
 		}
 		return rt;
 	};

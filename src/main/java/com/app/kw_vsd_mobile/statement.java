@@ -329,13 +329,7 @@ public class statement {
         } catch (Exception e) {
             e.printStackTrace();
             rtrn = "에러 : " + e.getMessage();
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (Exception ignored) {
-                }
-                file.delete();
-            }
+            common.discardPdf(fos, file);
         }
 
         return rtrn;

@@ -355,10 +355,7 @@ public class trans_form {
 		   catch(Exception e){
 			   e.printStackTrace();
 			   msg = "에러 : " + e.getMessage();
-			   if( fos != null ){
-				   try{ fos.close(); } catch(IOException ignored){}
-				   file.delete();
-			   }
+			   common.discardPdf(fos, file);
 		   }
 		   return msg;
 	   }
