@@ -266,14 +266,14 @@ public class pcm_dryer_compare{
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(minHeight);
             ptl_bdp_all.addCell(cell);
-            cell = new PdfPCell(new Phrase(map.get("y7"), font_r));
+            cell = new PdfPCell(new Phrase("연 운전시간", font_b));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(minHeight);
             ptl_bdp_all.addCell(cell);
 
             // Row 4
-            cell = new PdfPCell(new Phrase("연 운전시간", font_b));
+            cell = new PdfPCell(new Phrase(map.get("y7"), font_r));
             cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setFixedHeight(minHeight);

@@ -24,4 +24,12 @@ public class PcmDryerCompareTest {
         assertTrue(text.contains("대한기계"));
         assertTrue(text.contains("PCM-200"));
     }
+
+    @Test
+    public void annualHoursStandRightOfTheirLabel() throws Exception {
+        File pdf = output("pcm_dryer_compare.pdf");
+        pcm_dryer_compare form = bridge("pcm_dryer_compare");
+        assertEquals("", form.createPdf("pcm_dryer_compare", idVal("y3", "20", "y4", "22", "y7", "7200")));
+        assertTrue(pdfText(pdf).contains("연 운전시간 7200"));
+    }
 }
